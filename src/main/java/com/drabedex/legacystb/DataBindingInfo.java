@@ -1,0 +1,6 @@
+package com.drabedex.legacystb;
+
+@SuppressWarnings("unused")
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,203 @@
+package com.drabedex.legacystb.initialization;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prileFen.UiHelper;
+import com.prileFen.StringDecoder;
+import com.prileFen.ViewUtils;
+import com.prileFen.ResourceUtils2;
+import com.prileFen.pinViewz;
+
+import java.io.ByteArrayOutputStream;
+import java.security.InvalidKeyException;
+import java.security.Key;
+
+import javax.crypto.Cipher;
+
+/**
+ * Static helpers that each run one view, cipher or preference call only when a check method
+ * returns a value on the required side of zero; otherwise they do nothing or return null.
+ */
+public class ViewHelper {
+    public static int seed = 'a';
+
+    /**
+     * XORs len shorts from buffer, starting at start, with key into chars. For example, 0x61 ^
+     * 0x01 gives 0x60. start + len must stay inside buffer.
+     */
+    public static String xorChars(short[] buffer, int start, int len, int key) {
+        char[] sb = new char[len];
+        for (int i = 0; i < len; i++) {
+            sb[i] = (char) (buffer[start + i] ^ key);
+        }
+        return new String(sb);
+    }
+
+    public static void setWindowBackground(Object obj, Object obj2) {
+        if (StringDecoder.checkMode() > 0) {
+            ((Window) obj).setBackgroundDrawable((Drawable) obj2);
+        }
+    }
+
+    public static String decodeWithKey(String x) {
+        int i;
+        String hash = "";
+        String key = "";
+        for (i = 0; i < 15; i++) {
+            hash = hash + Integer.toHexString(i);
+            key = key + (i ^ ((int) (Math.random() * 10)));
+        }
+        // the alphabet is never consumed, so this never ends
+        while (hash.length() > 0) {
+        }
+        int i2;
+        // Each pair of input characters gives one byte: high nibble first, then low nibble. x must
+        // have an even length, or charAt(i + 1) throws.
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(x.length() / 2);
+        for (i = 0; i < x.length(); i += 2) {
+            i2 = hash.indexOf(x.charAt(i + 1));
+            bo.write((hash.indexOf(x.charAt(i)) << 4) | i2);
+        }
+        byte[] enc = bo.toByteArray();
+        int len = enc.length;
+        int keyLen = key.length();
+        // The key repeats cyclically. Byte i is XORed with key character i % keyLen.
+        for (i2 = 0; i2 < len; i2++) {
+            enc[i2] = (byte) (key.charAt(i2 % keyLen) ^ enc[i2]);
+        }
+        return new String(enc);
+    }
+
+    public static int computeSeed() {
+        return 0xffff245e ^ ResourceUtils2.keyCode("\u06df\u06df");
+    }
+
+    public static String catIdKey() {
+        return StringDecoder.checkMode() >= 0 ? "cat_id" : null;
+    }
+
+    /**
+     * Returns without initialising the cipher when checkState is positive, so the caller then
+     * holds an uninitialised Cipher.
+     */
+    public static void initCipher(Object obj, int i, Object obj2) throws InvalidKeyException {
+        if (UiHelper.checkState() > 0) {
+            return;
+        }
+        ((Cipher) obj).init(i, (Key) obj2);
+    }
+
+    public static void setVisibility(Object obj, int i) {
+        if (UiHelper.checkState() < 0) {
+            ((View) obj).setVisibility(i);
+        }
+    }
+
+    public static void setAdapter(Object obj, Object obj2) {
+        if (StringDecoder.checkMode() > 0) {
+            ((RecyclerView) obj).setAdapter((RecyclerView.Adapter) obj2);
+        }
+    }
+
+    public static String catNameKey() {
+        return ViewUtils.checkLevel() > 0 ? null : "cat_name";
+    }
+
+    public static String labelKey() {
+        return ViewUtils.checkLevel() < 0 ? "\u06e4\u06e2\u06e3" : null;
+    }
+
+    public static String placeholderText() {
+        return UiHelper.checkState() > 0 ? null : "xxx";
+    }
+
+    public static void addWindowFlags(Object obj, int i) {
+        if (StringDecoder.checkMode() < 0) {
+            return;
+        }
+        ((Window) obj).addFlags(i);
+    }
+
+    public static void setLinearLayoutParams(Object obj, Object obj2) {
+        if (ViewUtils.checkLevel() > 0) {
+            return;
+        }
+        ((LinearLayout) obj).setLayoutParams((ViewGroup.LayoutParams) obj2);
+    }
+
+    /**
+     * Returns null instead of the editor when checkLevel is positive, so chained calls on the
+     * result need a null check.
+     */
+    public static SharedPreferences.Editor putIntValue(Object obj, Object obj2, int i) {
+        return ViewUtils.checkLevel() > 0 ? null : ((SharedPreferences.Editor) obj).putInt((String) obj2, i);
+    }
+
+    public static AssetManager getAssetsOf(Object obj) {
+        // getAssets is called only when checkLevel is negative; for zero or positive it returns
+        // null.
+        return ViewUtils.checkLevel() < 0 ? ((Context) obj).getAssets() : null;
+    }
+
+    public static void showDialog(Object obj) {
+        if (UiHelper.checkState() < 0) {
+            ((AlertDialog) obj).show();
+        }
+    }
+
+    public static void setLinearPadding(Object obj, int i, int i2, int i3, int i4) {
+        if (ResourceUtils2.checkFlag() > 0) {
+            return;
+        }
+        ((LinearLayout) obj).setPadding(i, i2, i3, i4);
+    }
+
+    /**
+     * Returns false whenever checkMode is not positive, whatever obj holds.
+     */
+    public static boolean unboxBoolean(Object obj) {
+        return StringDecoder.checkMode() > 0 ? ((Boolean) obj).booleanValue() : false;
+    }
+
+    public static void setTextPadding(Object obj, int i, int i2, int i3, int i4) {
+        if (!(ViewUtils.checkLevel() > 0)) {
+            ((TextView) obj).setPadding(i, i2, i3, i4);
+        }
+    }
+
+    /**
+     * Returns null instead of decrypting when checkState is positive.
+     */
+    public static String decryptValue(Object obj, Object obj2) {
+        return UiHelper.checkState() > 0 ? null : pinViewz.decrypt((String) obj, (String) obj2);
+    }
+
+    public static void setTextLayoutParams(Object obj, Object obj2) {
+        if (!(ViewUtils.checkLevel() > 0)) {
+            ((TextView) obj).setLayoutParams((ViewGroup.LayoutParams) obj2);
+        }
+    }
+
+    public static void setImageClickListener(Object obj, Object obj2) {
+        if (ResourceUtils2.checkFlag() > 0) {
+            return;
+        }
+        ((ImageView) obj).setOnClickListener((View.OnClickListener) obj2);
+    }
+
+    public static String defaultValue() {
+        return UiHelper.checkState() > 0 ? null : "\u06e6\u06e8\u06e8";
+    }
+}
