@@ -62,13 +62,13 @@ public class ResourceUtils2 {
         return null;
     }
     public static int sizeOf(Object objA) {
-        if (UiHelper.checkLevel() <= 0) {
+        if (UiHelper.getKeyCode() <= 0) {
             return ((List) objA).size();
         }
         return 0;
     }
     public static void setImageDrawable(Object objA, Object value) {
-        if (StringDecoder.checkState() > 0) {
+        if (StringDecoder.getCode() > 0) {
             ((ImageView) objA).setImageDrawable((Drawable) value);
         }
     }
@@ -77,13 +77,13 @@ public class ResourceUtils2 {
      * NullPointerException if a caller unboxes it.
      */
     public static Boolean boxBool(boolean value) {
-        if (UiHelper.checkLevel() < 0) {
+        if (UiHelper.getKeyCode() < 0) {
             return value;
         }
         return null;
     }
     public static void setGravity(Object objA, int value) {
-        if (StringDecoder.checkState() >= 0) {
+        if (StringDecoder.getCode() >= 0) {
             ((TextView) objA).setGravity(value);
         }
     }
@@ -102,22 +102,22 @@ public class ResourceUtils2 {
         }
     }
     public static String toLower(Object objA) {
-        if (UiHelper.checkLevel() < 0) {
+        if (UiHelper.getKeyCode() < 0) {
             return ((String) objA).toLowerCase();
         }
         return null;
     }
     public static int getKeyCode(Object objA) {
-        if (StringDecoder.checkState() >= 0) {
+        if (StringDecoder.getCode() >= 0) {
             return ((KeyEvent) objA).getKeyCode();
         }
         return 0;
     }
     public static String labelC() {
-        return StringDecoder.checkState() > 0 ? "\u06df\u06e7\u06e4" : null;
+        return StringDecoder.getCode() > 0 ? "\u06df\u06e7\u06e4" : null;
     }
     public static Intent putExtra(Object objA, Object value, Object objB) {
-        if (UiHelper.checkLevel() < 0) {
+        if (UiHelper.getKeyCode() < 0) {
             return ((Intent) objA).putExtra((String) value, (String) objB);
         }
         return null;
@@ -135,7 +135,7 @@ public class ResourceUtils2 {
         }
     }
     public static Drawable getBackground(Object objA) {
-        if (UiHelper.checkLevel() < 0) {
+        if (UiHelper.getKeyCode() < 0) {
             return ((LinearLayout) objA).getBackground();
         }
         return null;
@@ -249,7 +249,7 @@ public class ResourceUtils2 {
         return 0;
     }
     public static void setColorFilter(Object objA, int value, Object objB) {
-        if (StringDecoder.checkState() >= 0) {
+        if (StringDecoder.getCode() >= 0) {
             ((Drawable) objA).setColorFilter(value, (PorterDuff.Mode) objB);
         }
     }

@@ -16,7 +16,7 @@ public class StringDecoder {
     }
     public static int getCode() {
         // The sign of this value decides which UiHelper calls take effect.
-        return 0x1AB646 ^ ResourceUtils2.codeOf("\u06e3\u06e1\u06e3");
+        return 0x1AB646 ^ ResourceUtils2.hashOf("\u06e3\u06e1\u06e3");
     }
     public static String decode(String input) {
         int i = 0;

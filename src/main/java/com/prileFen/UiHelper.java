@@ -44,35 +44,35 @@ public class UiHelper {
         return new String(charArray);
     }
     /**
-     * Posts only when ResourceUtils2.getCode() is negative. Otherwise it returns false as if the
+     * Posts only when ResourceUtils2.checkCode() is negative. Otherwise it returns false as if the
      * post failed.
      */
     public static boolean postDelayed(final Object o, final Object o2, final long n) {
-        if (ResourceUtils2.getCode() >= 0) {
+        if (ResourceUtils2.checkCode() >= 0) {
             return false;
         }
         return ((Handler)o).postDelayed((Runnable)o2, n);
     }
 
     public static void setDialogView(final Object o, final Object o2) {
-        if (ResourceUtils2.getCode() >= 0) {
+        if (ResourceUtils2.checkCode() >= 0) {
             return;
         }
         ((AlertDialog)o).setView((View)o2);
     }
 
     public static String getLabel() {
-        if (ViewUtils.getCode() > 0) {
+        if (ViewUtils.checkValue() > 0) {
             return null;
         }
         return "\u06e2\u06e3\u06e4";
     }
 
     /**
-     * Starts the activity only when ViewUtils.getCode() is zero or below.
+     * Starts the activity only when ViewUtils.checkValue() is zero or below.
      */
     public static void startActivity(final Object o, final Object activity) {
-        if (ViewUtils.getCode() <= 0) {
+        if (ViewUtils.checkValue() <= 0) {
             ((Context)o).startActivity((Intent)activity);
         }
     }
@@ -88,27 +88,27 @@ public class UiHelper {
     }
 
     /**
-     * Returns null whenever ResourceUtils2.getCode() is zero or more.
+     * Returns null whenever ResourceUtils2.checkCode() is zero or more.
      */
     public static byte[] digest(final Object o) {
-        if (ResourceUtils2.getCode() >= 0) {
+        if (ResourceUtils2.checkCode() >= 0) {
             return null;
         }
         return ((MessageDigest)o).digest();
     }
 
     /**
-     * Reports non-empty (false) whenever ViewUtils.getCode() is positive, whatever the input.
+     * Reports non-empty (false) whenever ViewUtils.checkValue() is positive, whatever the input.
      */
     public static boolean isEmpty(final Object o) {
-        if (ViewUtils.getCode() <= 0) {
+        if (ViewUtils.checkValue() <= 0) {
             return TextUtils.isEmpty((CharSequence)o);
         }
         return false;
     }
 
     public static void setOnClick(final Object o, final Object o2) {
-        if (ResourceUtils2.getCode() > 0) {
+        if (ResourceUtils2.checkCode() > 0) {
             return;
         }
         ((TextView)o).setOnClickListener((View.OnClickListener)o2);
@@ -132,11 +132,11 @@ public class UiHelper {
     }
 
     /**
-     * Null is returned when ResourceUtils2.getCode() is positive, so callers must check before
+     * Null is returned when ResourceUtils2.checkCode() is positive, so callers must check before
      * calling putX.
      */
     public static SharedPreferences.Editor edit(final Object o) {
-        if (ResourceUtils2.getCode() > 0) {
+        if (ResourceUtils2.checkCode() > 0) {
             return null;
         }
         return ((SharedPreferences)o).edit();
@@ -171,10 +171,10 @@ public class UiHelper {
         return new String(byteData);
     }
     /**
-     * The result depends on the value ResourceUtils2.codeOf returns at run time.
+     * The result depends on the value ResourceUtils2.hashOf returns at run time.
      */
     public static int getKeyCode() {
-        return 0xffe558bd ^ ResourceUtils2.codeOf("\u06df\u06df\u06e0");
+        return 0xffe558bd ^ ResourceUtils2.hashOf("\u06df\u06df\u06e0");
     }
 
     /**
@@ -189,7 +189,7 @@ public class UiHelper {
     }
 
     public static AlertDialog createDialog(final Object o) {
-        if (ResourceUtils2.getCode() > 0) {
+        if (ResourceUtils2.checkCode() > 0) {
             return null;
         }
         return ((AlertDialog.Builder)o).create();
@@ -214,14 +214,14 @@ public class UiHelper {
     }
 
     public static Uri parseUri(final Object o) {
-        if (ResourceUtils2.getCode() > 0) {
+        if (ResourceUtils2.checkCode() > 0) {
             return null;
         }
         return Uri.parse((String) o);
     }
 
     public static void removeCallbacks(final Object o, final Object o2) {
-        if (ResourceUtils2.getCode() >= 0) {
+        if (ResourceUtils2.checkCode() >= 0) {
             return;
         }
         ((Handler)o).removeCallbacks((Runnable)o2);
@@ -246,7 +246,7 @@ public class UiHelper {
     }
 
     public static void dismissDialog(final Object o) {
-        if (ViewUtils.getCode() >= 0) {
+        if (ViewUtils.checkValue() >= 0) {
             return;
         }
         ((AlertDialog)o).dismiss();
@@ -275,7 +275,7 @@ public class UiHelper {
     }
 
     public static void setLayoutManager(final Object o, final Object o2) {
-        if (ResourceUtils2.getCode() > 0) {
+        if (ResourceUtils2.checkCode() > 0) {
             return;
         }
         ((RecyclerView)o).setLayoutManager((RecyclerView.LayoutManager)o2);

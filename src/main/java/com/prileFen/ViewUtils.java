@@ -48,14 +48,14 @@ public class ViewUtils {
     }
 
     public static void runOnUi(Object objA, Object objB) {
-        if (UiHelper.checkLevel() <= 0) {
+        if (UiHelper.getKeyCode() <= 0) {
             ((HomeActivityNew) objA).runOnUiThread((Runnable) objB);
         }
     }
 
     public static String labelA() {
         // Returns null whenever the guard is not positive, so every caller must handle null.
-        return StringDecoder.checkState() > 0 ? "\u06e2\u06df\u06e4" : null;
+        return StringDecoder.getCode() > 0 ? "\u06e2\u06df\u06e4" : null;
     }
 
     public static boolean addIfAllowed(Object objA, Object objB) {
@@ -78,7 +78,7 @@ public class ViewUtils {
         }
     }
 
-    public static String labelB() { return StringDecoder.checkState() > 0 ? "\u06e0" : null; }
+    public static String labelB() { return StringDecoder.getCode() > 0 ? "\u06e0" : null; }
 
     // Hex-decodes the input and XORs it with a randomly generated key
     public static String decodeText(String s) {
@@ -119,13 +119,13 @@ public class ViewUtils {
     }
 
     public static void setTypefaceStyle(Object objA, Object objB, int val) {
-        if (UiHelper.checkLevel() < 0) {
+        if (UiHelper.getKeyCode() < 0) {
             ((TextView) objA).setTypeface((Typeface) objB, val);
         }
     }
 
     public static byte[] base64Decode(Object objA, int flag) {
-        if (StringDecoder.checkState() > 0) {
+        if (StringDecoder.getCode() > 0) {
             return Base64.decode((String) objA, flag);
         }
         return null;
@@ -146,7 +146,7 @@ public class ViewUtils {
 
     public static Typeface createTypeface(Object objA, Object value) {
         // The >= 0 test here also admits a zero guard, unlike the > 0 tests in the label methods.
-        if (StringDecoder.checkState() >= 0) {
+        if (StringDecoder.getCode() >= 0) {
             return Typeface.createFromAsset((AssetManager) objA, (String) value);
         }
         return null;
@@ -166,7 +166,7 @@ public class ViewUtils {
         return null;
     }
     public static  String empty() {
-        if (StringDecoder.checkState() >= 0) {
+        if (StringDecoder.getCode() >= 0) {
             return ("");
         }
         return null;

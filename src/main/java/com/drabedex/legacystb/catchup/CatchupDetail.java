@@ -28,7 +28,7 @@ import com.drabedex.legacystb.R;
 import com.drabedex.legacystb.databinding.ActivityCatchupDetailBinding;
 import com.drabedex.legacystb.models.EPGChannel;
 import com.drabedex.legacystb.models.EPGEvent;
-import com.drabedex.legacystb.setting.AlertAudioStream;
+import com.drabedex.legacystb.utils.OSDDlg;
 import com.drabedex.legacystb.utils.Constants;
 import com.drabedex.legacystb.utils.Utils;
 import com.bumptech.glide.Glide;
@@ -823,7 +823,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
     }
     long delay_time = 0;
     private void showAudioStream() {
-        new AlertAudioStream(this, delay_time/1000, (dialogInterface, i) -> {
+        new OSDDlg(this, delay_time/1000, (dialogInterface, i) -> {
             if(mMediaPlayer != null) {
                 // The dialog value is multiplied by 1000 when stored and divided by 1000 when
                 // shown again, so the two stay in step.

@@ -171,12 +171,12 @@ public class HomeActivityNew extends AppCompatActivity {
         // colour; the others take the plain menu colour.
         try {
 
-            ResourceUtils2.tint(ResourceUtils2.backgroundOf(mBinding.lnr1), Color.parseColor(MyApp.instance.dataModelMac.getAppInfo().getMenuColor()), ResourceUtils2.tintMode());
-            ResourceUtils2.tint(ResourceUtils2.backgroundOf(mBinding.lnr2), Color.parseColor(MyApp.instance.dataModelMac.getAppInfo().getMenuColor()), ResourceUtils2.tintMode());
+            ResourceUtils2.setColorFilter(ResourceUtils2.getBackground(mBinding.lnr1), Color.parseColor(MyApp.instance.dataModelMac.getAppInfo().getMenuColor()), ResourceUtils2.getMode());
+            ResourceUtils2.setColorFilter(ResourceUtils2.getBackground(mBinding.lnr2), Color.parseColor(MyApp.instance.dataModelMac.getAppInfo().getMenuColor()), ResourceUtils2.getMode());
 
-            ResourceUtils2.tint(ResourceUtils2.backgroundOf(mBinding.lnr3), Color.parseColor(MyApp.instance.dataModelMac.getAppInfo().getMenuSelectedColor()), ResourceUtils2.tintMode());
-            ResourceUtils2.tint(ResourceUtils2.backgroundOf(mBinding.lnr4), Color.parseColor(MyApp.instance.dataModelMac.getAppInfo().getMenuColor()), ResourceUtils2.tintMode());
-            ResourceUtils2.tint(ResourceUtils2.backgroundOf(mBinding.lnr5), Color.parseColor(MyApp.instance.dataModelMac.getAppInfo().getMenuColor()), ResourceUtils2.tintMode());
+            ResourceUtils2.setColorFilter(ResourceUtils2.getBackground(mBinding.lnr3), Color.parseColor(MyApp.instance.dataModelMac.getAppInfo().getMenuSelectedColor()), ResourceUtils2.getMode());
+            ResourceUtils2.setColorFilter(ResourceUtils2.getBackground(mBinding.lnr4), Color.parseColor(MyApp.instance.dataModelMac.getAppInfo().getMenuColor()), ResourceUtils2.getMode());
+            ResourceUtils2.setColorFilter(ResourceUtils2.getBackground(mBinding.lnr5), Color.parseColor(MyApp.instance.dataModelMac.getAppInfo().getMenuColor()), ResourceUtils2.getMode());
 
 
         } catch (Exception ignored) {
@@ -185,7 +185,7 @@ public class HomeActivityNew extends AppCompatActivity {
         // selecting entry 0 loads its category list straight away.
         changeMenuSelection(0);
         initActionBtn();
-        UiHelper.onActivityCreated(this);
+        UiHelper.initHub(this);
 
     }
 
@@ -423,7 +423,7 @@ public class HomeActivityNew extends AppCompatActivity {
 
         // Only categories whose flag field is true are listed. The results are copied into a new
         // ArrayList, so the adapter holds a fixed list of them.
-        ArrayList<CategoryModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategoryModel.class).equalTo(ResourceUtils2.decodeString(encodedStrings, 19, 9, 1331), true).findAll());
+        ArrayList<CategoryModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategoryModel.class).equalTo(ResourceUtils2.xorCharsA(encodedStrings, 19, 9, 1331), true).findAll());
 
         CategoryAdapter adapter = new CategoryAdapter(modelList, (categoryModel, integer, aBoolean) -> {
 
@@ -432,7 +432,7 @@ public class HomeActivityNew extends AppCompatActivity {
 
             // The name is lowercased before matching. A hit on either keyword asks for the
             // password before the category opens.
-            if (lowerCase.contains(ViewUtils.lockKeyword()) || lowerCase.contains(RuntimeHelper.protectedKeyword())) {
+            if (lowerCase.contains(ViewUtils.category()) || lowerCase.contains(ViewHelper.placeholderText())) {
 
                 PasswordAlert passwordAlert = new PasswordAlert(HomeActivityNew.this);
                 passwordAlert.setListener(new PasswordAlert.PwdAlertListener() {
@@ -468,21 +468,21 @@ public class HomeActivityNew extends AppCompatActivity {
         if (!isAlertOpen) {
 
             Intent intent = new Intent(this, LiveTvActivity.class);
-            intent.putExtra(RuntimeHelper.decode(encodedStrings, 0, 10, 2426), categoryModel.getCategoryId());
+            intent.putExtra(ViewHelper.xorChars(encodedStrings, 0, 10, 2426), categoryModel.getCategoryId());
             startActivity(intent);
 
         }
     }
 
     private void setMovieCategoryAdapter() {
-        ArrayList<CategoryMovieModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategoryMovieModel.class).equalTo(RuntimeHelper.decode(encodedStrings, 63, 9, 2890), true).findAll());
+        ArrayList<CategoryMovieModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategoryMovieModel.class).equalTo(ViewHelper.xorChars(encodedStrings, 63, 9, 2890), true).findAll());
 
         CategoryMovieAdapter adapter = new CategoryMovieAdapter(modelList, (categoryModel, integer, aBoolean) -> {
 
 
             String lowerCase = categoryModel.getCategoryName().toLowerCase();
 
-            if (lowerCase.contains(ViewUtils.lockKeyword()) || lowerCase.contains(RuntimeHelper.protectedKeyword())) {
+            if (lowerCase.contains(ViewUtils.category()) || lowerCase.contains(ViewHelper.placeholderText())) {
 
                 PasswordAlert passwordAlert = new PasswordAlert(HomeActivityNew.this);
                 passwordAlert.setListener(new PasswordAlert.PwdAlertListener() {
@@ -508,8 +508,8 @@ public class HomeActivityNew extends AppCompatActivity {
             } else {
 
                 Intent intent = new Intent(HomeActivityNew.this, MoviesActivity.class);
-                intent.putExtra(RuntimeHelper.idExtraKey(), categoryModel.getCategoryId());
-                intent.putExtra(RuntimeHelper.nameExtraKey(), categoryModel.getCategoryName());
+                intent.putExtra(ViewHelper.catIdKey(), categoryModel.getCategoryId());
+                intent.putExtra(ViewHelper.catNameKey(), categoryModel.getCategoryName());
                 startActivity(intent);
 
             }
@@ -522,13 +522,13 @@ public class HomeActivityNew extends AppCompatActivity {
     }
 
     private void setSeriesCategoryAdapter() {
-        ArrayList<CategorySeriesModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategorySeriesModel.class).equalTo(RuntimeHelper.decode(encodedStrings, 72, 9, 1672), true).findAll());
+        ArrayList<CategorySeriesModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategorySeriesModel.class).equalTo(ViewHelper.xorChars(encodedStrings, 72, 9, 1672), true).findAll());
 
         CategorySeriesAdapter adapter = new CategorySeriesAdapter(modelList, (categorySeriesModel, integer, aBoolean) -> {
 
             Intent intent = new Intent(HomeActivityNew.this, SeriesActivity.class);
-            intent.putExtra(RuntimeHelper.idExtraKey(), categorySeriesModel.getCategoryId());
-            intent.putExtra(RuntimeHelper.nameExtraKey(), categorySeriesModel.getCategoryName());
+            intent.putExtra(ViewHelper.catIdKey(), categorySeriesModel.getCategoryId());
+            intent.putExtra(ViewHelper.catNameKey(), categorySeriesModel.getCategoryName());
             startActivity(intent);
 
             return null;
@@ -540,7 +540,7 @@ public class HomeActivityNew extends AppCompatActivity {
 
 
     private void setCatchUpAdapter() {
-        ArrayList<CategoryModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategoryModel.class).equalTo(UiHelper.decodeText(encodedStrings, 10, 9, 2014), true).findAll());
+        ArrayList<CategoryModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategoryModel.class).equalTo(UiHelper.decodeChars(encodedStrings, 10, 9, 2014), true).findAll());
 
 
         CategoryAdapter adapter = new CategoryAdapter(modelList, (categoryModel, integer, aBoolean) -> {
@@ -548,7 +548,7 @@ public class HomeActivityNew extends AppCompatActivity {
 
             String lowerCase = categoryModel.getCategoryName().toLowerCase();
 
-            if (lowerCase.contains(ViewUtils.lockKeyword()) || lowerCase.contains(RuntimeHelper.protectedKeyword())) {
+            if (lowerCase.contains(ViewUtils.category()) || lowerCase.contains(ViewHelper.placeholderText())) {
 
                 PasswordAlert passwordAlert = new PasswordAlert(HomeActivityNew.this);
                 passwordAlert.setListener(new PasswordAlert.PwdAlertListener() {
@@ -642,22 +642,22 @@ public class HomeActivityNew extends AppCompatActivity {
     private void setMenuData() {
 
         // drawable ids are kept masked and resolved at runtime
-        menuModels.add(new MenuModel(0, ViewUtils.decodeLabel(encodedStrings, 28, 7, 2021),
+        menuModels.add(new MenuModel(0, ViewUtils.xorChars(encodedStrings, 28, 7, 2021),
                 getResources().getDrawable(0x7f07680f ^ 0x1416 ^ 0x10a2 ^ 0x9e2
-                        ^ ResourceUtils2.keyValue(ResourceUtils2.liveIconKey())
-                        ^ ResourceUtils2.keyValue(RuntimeHelper.liveIconSalt()))));
-        menuModels.add(new MenuModel(1, ViewUtils.decodeLabel(encodedStrings, 35, 6, 2412),
+                        ^ ResourceUtils2.hashOf(ResourceUtils2.labelC())
+                        ^ ResourceUtils2.hashOf(ViewHelper.defaultValue()))));
+        menuModels.add(new MenuModel(1, ViewUtils.xorChars(encodedStrings, 35, 6, 2412),
                 getResources().getDrawable(0x7f1d9455 ^ 0x6e4 ^ 0xd86 ^ 0x25d6
-                        ^ ResourceUtils2.keyValue(RuntimeHelper.movieIconKey()))));
-        menuModels.add(new MenuModel(2, ResourceUtils2.decodeString(encodedStrings, 41, 6, 870),
+                        ^ ResourceUtils2.hashOf(ViewHelper.labelKey()))));
+        menuModels.add(new MenuModel(2, ResourceUtils2.xorCharsA(encodedStrings, 41, 6, 870),
                 getResources().getDrawable(0x7f072226 ^ 0x2403
-                        ^ ResourceUtils2.keyValue(ViewUtils.seriesIconKey()))));
-        menuModels.add(new MenuModel(3, ViewUtils.decodeLabel(encodedStrings, 47, 8, 2110),
+                        ^ ResourceUtils2.hashOf(ViewUtils.labelB()))));
+        menuModels.add(new MenuModel(3, ViewUtils.xorChars(encodedStrings, 47, 8, 2110),
                 getResources().getDrawable(0x7f1db4a4 ^ 0x13ec ^ 0x15cd
-                        ^ ResourceUtils2.keyValue(ViewUtils.guideIconKey()))));
-        menuModels.add(new MenuModel(5, ResourceUtils2.decodeString(encodedStrings, 55, 8, 1162),
+                        ^ ResourceUtils2.hashOf(ViewUtils.labelA()))));
+        menuModels.add(new MenuModel(5, ResourceUtils2.xorCharsA(encodedStrings, 55, 8, 1162),
                 getResources().getDrawable(0x7f1db30f ^ 0x2118 ^ 0x20c0 ^ 0xd2
-                        ^ ResourceUtils2.keyValue(UiHelper.settingIconKey()))));
+                        ^ ResourceUtils2.hashOf(UiHelper.getLabel()))));
     }
 
     // the selected entry sits in the centre slot (menu3), the following entries wrap around into menu4, menu5, menu1 and menu2
@@ -709,9 +709,9 @@ public class HomeActivityNew extends AppCompatActivity {
     public void onBackPressed() {
 
         // Yes closes the home screen. No calls refreshData and returns to the login screen.
-        BasicAlert basicAlert = new BasicAlert(this, ViewUtils.backAlertTitle(), RuntimeHelper.decode(encodedStrings, 81, 41, 1504));
+        BasicAlert basicAlert = new BasicAlert(this, ViewUtils.empty(), ViewHelper.xorChars(encodedStrings, 81, 41, 1504));
 
-        basicAlert.setButtonsName(UiHelper.decodeText(encodedStrings, 122, 4, 2499), ResourceUtils2.decodeString(encodedStrings, 126, 6, 1334));
+        basicAlert.setButtonsName(UiHelper.decodeChars(encodedStrings, 122, 4, 2499), ResourceUtils2.xorCharsA(encodedStrings, 126, 6, 1334));
         basicAlert.setListener(new AlertListener() {
 
             @Override

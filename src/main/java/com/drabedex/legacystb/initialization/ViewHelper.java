@@ -46,7 +46,7 @@ public class ViewHelper {
     }
 
     public static void setWindowBackground(Object obj, Object obj2) {
-        if (StringDecoder.checkMode() > 0) {
+        if (StringDecoder.getCode() > 0) {
             ((Window) obj).setBackgroundDrawable((Drawable) obj2);
         }
     }
@@ -81,123 +81,123 @@ public class ViewHelper {
     }
 
     public static int computeSeed() {
-        return 0xffff245e ^ ResourceUtils2.keyCode("\u06df\u06df");
+        return 0xffff245e ^ ResourceUtils2.hashOf("\u06df\u06df");
     }
 
     public static String catIdKey() {
-        return StringDecoder.checkMode() >= 0 ? "cat_id" : null;
+        return StringDecoder.getCode() >= 0 ? "cat_id" : null;
     }
 
     /**
-     * Returns without initialising the cipher when checkState is positive, so the caller then
+     * Returns without initialising the cipher when getKeyCode is positive, so the caller then
      * holds an uninitialised Cipher.
      */
     public static void initCipher(Object obj, int i, Object obj2) throws InvalidKeyException {
-        if (UiHelper.checkState() > 0) {
+        if (UiHelper.getKeyCode() > 0) {
             return;
         }
         ((Cipher) obj).init(i, (Key) obj2);
     }
 
     public static void setVisibility(Object obj, int i) {
-        if (UiHelper.checkState() < 0) {
+        if (UiHelper.getKeyCode() < 0) {
             ((View) obj).setVisibility(i);
         }
     }
 
     public static void setAdapter(Object obj, Object obj2) {
-        if (StringDecoder.checkMode() > 0) {
+        if (StringDecoder.getCode() > 0) {
             ((RecyclerView) obj).setAdapter((RecyclerView.Adapter) obj2);
         }
     }
 
     public static String catNameKey() {
-        return ViewUtils.checkLevel() > 0 ? null : "cat_name";
+        return ViewUtils.checkValue() > 0 ? null : "cat_name";
     }
 
     public static String labelKey() {
-        return ViewUtils.checkLevel() < 0 ? "\u06e4\u06e2\u06e3" : null;
+        return ViewUtils.checkValue() < 0 ? "\u06e4\u06e2\u06e3" : null;
     }
 
     public static String placeholderText() {
-        return UiHelper.checkState() > 0 ? null : "xxx";
+        return UiHelper.getKeyCode() > 0 ? null : "xxx";
     }
 
     public static void addWindowFlags(Object obj, int i) {
-        if (StringDecoder.checkMode() < 0) {
+        if (StringDecoder.getCode() < 0) {
             return;
         }
         ((Window) obj).addFlags(i);
     }
 
     public static void setLinearLayoutParams(Object obj, Object obj2) {
-        if (ViewUtils.checkLevel() > 0) {
+        if (ViewUtils.checkValue() > 0) {
             return;
         }
         ((LinearLayout) obj).setLayoutParams((ViewGroup.LayoutParams) obj2);
     }
 
     /**
-     * Returns null instead of the editor when checkLevel is positive, so chained calls on the
+     * Returns null instead of the editor when checkValue is positive, so chained calls on the
      * result need a null check.
      */
     public static SharedPreferences.Editor putIntValue(Object obj, Object obj2, int i) {
-        return ViewUtils.checkLevel() > 0 ? null : ((SharedPreferences.Editor) obj).putInt((String) obj2, i);
+        return ViewUtils.checkValue() > 0 ? null : ((SharedPreferences.Editor) obj).putInt((String) obj2, i);
     }
 
     public static AssetManager getAssetsOf(Object obj) {
-        // getAssets is called only when checkLevel is negative; for zero or positive it returns
+        // getAssets is called only when checkValue is negative; for zero or positive it returns
         // null.
-        return ViewUtils.checkLevel() < 0 ? ((Context) obj).getAssets() : null;
+        return ViewUtils.checkValue() < 0 ? ((Context) obj).getAssets() : null;
     }
 
     public static void showDialog(Object obj) {
-        if (UiHelper.checkState() < 0) {
+        if (UiHelper.getKeyCode() < 0) {
             ((AlertDialog) obj).show();
         }
     }
 
     public static void setLinearPadding(Object obj, int i, int i2, int i3, int i4) {
-        if (ResourceUtils2.checkFlag() > 0) {
+        if (ResourceUtils2.checkCode() > 0) {
             return;
         }
         ((LinearLayout) obj).setPadding(i, i2, i3, i4);
     }
 
     /**
-     * Returns false whenever checkMode is not positive, whatever obj holds.
+     * Returns false whenever getCode is not positive, whatever obj holds.
      */
     public static boolean unboxBoolean(Object obj) {
-        return StringDecoder.checkMode() > 0 ? ((Boolean) obj).booleanValue() : false;
+        return StringDecoder.getCode() > 0 ? ((Boolean) obj).booleanValue() : false;
     }
 
     public static void setTextPadding(Object obj, int i, int i2, int i3, int i4) {
-        if (!(ViewUtils.checkLevel() > 0)) {
+        if (!(ViewUtils.checkValue() > 0)) {
             ((TextView) obj).setPadding(i, i2, i3, i4);
         }
     }
 
     /**
-     * Returns null instead of decrypting when checkState is positive.
+     * Returns null instead of decrypting when getKeyCode is positive.
      */
     public static String decryptValue(Object obj, Object obj2) {
-        return UiHelper.checkState() > 0 ? null : pinViewz.decrypt((String) obj, (String) obj2);
+        return UiHelper.getKeyCode() > 0 ? null : pinViewz.decrypt((String) obj, (String) obj2);
     }
 
     public static void setTextLayoutParams(Object obj, Object obj2) {
-        if (!(ViewUtils.checkLevel() > 0)) {
+        if (!(ViewUtils.checkValue() > 0)) {
             ((TextView) obj).setLayoutParams((ViewGroup.LayoutParams) obj2);
         }
     }
 
     public static void setImageClickListener(Object obj, Object obj2) {
-        if (ResourceUtils2.checkFlag() > 0) {
+        if (ResourceUtils2.checkCode() > 0) {
             return;
         }
         ((ImageView) obj).setOnClickListener((View.OnClickListener) obj2);
     }
 
     public static String defaultValue() {
-        return UiHelper.checkState() > 0 ? null : "\u06e6\u06e8\u06e8";
+        return UiHelper.getKeyCode() > 0 ? null : "\u06e6\u06e8\u06e8";
     }
 }

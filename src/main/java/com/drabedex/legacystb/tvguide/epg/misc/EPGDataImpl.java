@@ -45,9 +45,8 @@ public class EPGDataImpl implements EPGData {
 
     @Override
     public TvGuideEPGEventModel getEvent(int channelPosition, int eventPosition) {
-        // Returns the earliest event of the channel whatever eventPosition is; null when the
-        // channel has no events.
-        TvGuideEPGEventModel event = Realm.getDefaultInstance().where(TvGuideEPGEventModel.class).equalTo("channel_id",channels.get(channelPosition).getEpgChannelId()).sort("start_timestamp").findFirst();
+        // The event at eventPosition among the channel's events, ordered as getEvents orders them.
+        TvGuideEPGEventModel event = getEvents(channelPosition).get(eventPosition);
         return event;
     }
 

@@ -1,0 +1,20 @@
+// Stand-in for Realm Java's io.realm.RealmResults: the rows a query found, in query order.
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class RealmResults<E> extends ArrayList<E> {
+
+    RealmResults(Collection<E> rows) {
+        super(rows);
+    }
+
+    /** The last row; throws IndexOutOfBoundsException when there is none, as Realm does. */
+    public E last() {
+        if (isEmpty()) {
+            throw new IndexOutOfBoundsException("No results were found.");
+        }
+        return get(size() - 1);
+    }
+}

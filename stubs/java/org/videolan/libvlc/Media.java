@@ -1,0 +1,47 @@
+// Stand-in for libVLC-Android 3.x org.videolan.libvlc.Media: names what to play; nothing is opened or parsed.
+package org.videolan.libvlc;
+
+import android.net.Uri;
+
+public class Media {
+
+    private final Uri uri;
+
+    public Media(LibVLC libVLC, Uri uri) {
+        this.uri = uri;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    public void release() {
+    }
+
+    public static class VideoTrack {
+        public static final class Orientation {
+            public static final int TopLeft = 0;
+            public static final int TopRight = 1;
+            public static final int BottomLeft = 2;
+            public static final int BottomRight = 3;
+            public static final int LeftTop = 4;
+            public static final int LeftBottom = 5;
+            public static final int RightTop = 6;
+            public static final int RightBottom = 7;
+        }
+
+        public final int width;
+        public final int height;
+        public final int sarNum;
+        public final int sarDen;
+        public final int orientation;
+
+        VideoTrack(int width, int height, int sarNum, int sarDen, int orientation) {
+            this.width = width;
+            this.height = height;
+            this.sarNum = sarNum;
+            this.sarDen = sarDen;
+            this.orientation = orientation;
+        }
+    }
+}
