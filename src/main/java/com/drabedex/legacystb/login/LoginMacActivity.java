@@ -320,9 +320,8 @@ public class LoginMacActivity extends AppCompatActivity {
         Glide.with(this)
                 .load(MyApp.instance.getAppLogo()).into(mBinding.imgLogo);
 
-        // Either condition enters this branch, so a true status with null app info still reaches
-        // getAppInfo() calls below.
-        if (MyApp.instance.dataModelMac.getStatus() || MyApp.instance.dataModelMac.getAppInfo() != null) {
+        // Only a true status with app info enters this branch; otherwise the portal's message is shown.
+        if (MyApp.instance.dataModelMac.getStatus() && MyApp.instance.dataModelMac.getAppInfo() != null) {
             Glide.with(mBinding.imgBg)
                     .load(MyApp.instance.dataModelMac.getAppInfo().getImgUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

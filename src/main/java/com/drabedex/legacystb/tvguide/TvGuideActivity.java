@@ -240,8 +240,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
         EPGDataImpl epgData = new EPGDataImpl(dataChannel);
         mBinding.viewMain.epg.setEPGData(epgData);
         mBinding.viewMain.epg.recalculateAndRedraw(false);
-        // An empty channel list, or a first channel without events, throws here. The guide is then
-        // shown with nothing playing.
+        // An empty channel list throws here. The guide is then shown with nothing new playing.
         try {
             mBinding.viewMain.epg.setSelectedChannel(0);
             playFirstVideo(dataChannel.get(0));
@@ -300,15 +299,13 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
     }
 
     /**
-     * The first channel's description comes from its last event. getEvents().last() throws when
-     * the channel has no events, and setUI catches that.
+     * The first channel is played as a click plays it, so lastPlayed, the description of the
+     * programme on air and the star are set too. lastPlayed is cleared first so that the channel
+     * restarts even when it is the one already playing.
      */
     private void playFirstVideo(EPGChannel epgModel) {
-        epgChannel = epgModel;
-        TvGuideEPGEventModel eventModels = epgModel.getEvents().last();
-        setDescription(epgModel, eventModels);
-        cont_url = MyApp.instance.getJalriren().buildLiveStreamURL(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword(), "" + epgModel.getStreamId(), "ts");
-        playVideo();
+        lastPlayed = 0;
+        playChannel(epgModel);
     }
 
 
@@ -348,6 +345,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
                 return;
 
             SAXParserFactory spf = SAXParserFactory.newInstance();
+            spf.setNamespaceAware(true);
             SAXParser parser = null;
             try {
                 parser = spf.newSAXParser();

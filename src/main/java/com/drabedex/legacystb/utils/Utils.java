@@ -11,10 +11,15 @@ import java.net.NetworkInterface;
 public class Utils {
 
     /**
-     * The hardware address of eth0, else wlan0, as upper-case hex pairs joined by colons
-     * (00:1A:2B:3C:4D:5E); when neither has one, the address WifiManager reports.
+     * The address WifiManager reports, upper case (00:1A:2B:3C:4D:5E); when it gives none or the
+     * placeholder 02:00:00:00:00:00, the hardware address of eth0, else wlan0.
      */
     public static String getPhoneMac(Context context) {
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        String wifiMac = wifiManager.getConnectionInfo().getMacAddress();
+        if (wifiMac != null && !wifiMac.isEmpty() && !wifiMac.equals("02:00:00:00:00:00")) {
+            return wifiMac.toUpperCase();
+        }
         try {
             for (String name : new String[]{"eth0", "wlan0"}) {
                 NetworkInterface nif = NetworkInterface.getByName(name);
@@ -29,8 +34,7 @@ public class Utils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        return wifiManager.getConnectionInfo().getMacAddress().toUpperCase();
+        return wifiMac == null ? "" : wifiMac.toUpperCase();
     }
 
     /**

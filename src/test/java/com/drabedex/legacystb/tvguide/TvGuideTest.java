@@ -1,0 +1,177 @@
+package com.drabedex.legacystb.tvguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drabedex.legacystb.MyApp;
+import com.drabedex.legacystb.R;
+import com.drabedex.legacystb.Screens;
+import com.drabedex.legacystb.initialization.HomeActivityNew;
+import com.drabedex.legacystb.models.LoginModel;
+import com.drabedex.legacystb.tvguide.epg.EPG;
+import com.drabedex.legacystb.tvguide.epg.EPGData;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.videolan.libvlc.MediaPlayer;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+/** The TV guide (job 6): the grid of the provider's channels and programmes with its player. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class TvGuideTest {
+
+    @Before
+    public void signIn() {
+        LoginModel login = new LoginModel();
+        login.setUser_name("demo");
+        login.setPassword("demo123");
+        MyApp.instance.loginModel = login;
+        MyApp.instance.getJalriren().setUrl("http://iptv-server.example:80");
+    }
+
+    /** Home's guide entry opens the grid; the first channel plays; a programme click plays its channel. */
+    @Test
+    public void guideShowsProgrammesAndPlaysTheClickedProgrammesChannel() throws Exception {
+        HomeActivityNew home = Screens.open(HomeActivityNew.class, null);
+        for (int i = 0; i < 3; i++)
+            home.dispatchKeyEvent(key(KeyEvent.KEYCODE_DPAD_RIGHT));
+        home.dispatchKeyEvent(key(KeyEvent.KEYCODE_DPAD_CENTER));
+        Activity guide = Screens.openNext();
+        EPG epg = guide.findViewById(R.id.epg);
+
+        assertEquals(channels(null), names(epg.getEpgData()));
+        assertFalse(epg.getEpgData().getEvents(0).isEmpty());
+        assertEquals(live(101), playing(guide));
+        // The description tells of the programme on air, not of a later one.
+        TvGuideEPGEventModel onAir = epg.getLiveEpg();
+        assertTrue(onAir.getStart() <= System.currentTimeMillis() && System.currentTimeMillis() < onAir.getEnd());
+        assertEquals(onAir.getTitle(), ((TextView) guide.findViewById(R.id.txt_program)).getText().toString());
+
+        press(guide, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(live(201), playing(guide));
+        assertEquals("Toon Time", ((TextView) guide.findViewById(R.id.lbl_title)).getText().toString());
+
+        // A second click on the playing channel goes full screen, where RIGHT steps to the next channel.
+        press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(View.GONE, guide.findViewById(R.id.view_title).getVisibility());
+        press(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(live(301), playing(guide));
+    }
+
+    /** Each channel's row holds its own programmes (matched by EPG id), and getEvent gives the asked one. */
+    @Test
+    public void programmesLandOnTheirChannel() throws Exception {
+        Activity guide = Screens.open(TvGuideActivity.class, null);
+        EPGData data = ((EPG) guide.findViewById(R.id.epg)).getEpgData();
+        int position = 0;
+        for (JsonElement c : provider().getAsJsonArray("channels")) {
+            TreeSet<String> shows = new TreeSet<>(), titles = new TreeSet<>();
+            if (!c.getAsJsonObject().get("epg_channel_id").getAsString().isEmpty())
+                for (JsonElement show : c.getAsJsonObject().getAsJsonArray("shows"))
+                    shows.add(show.getAsJsonArray().get(0).getAsString());
+            for (TvGuideEPGEventModel event : data.getEvents(position++))
+                titles.add(event.getTitle());
+            assertEquals(c.getAsJsonObject().get("name").getAsString(), shows, titles);
+        }
+        assertSame(data.getEvents(2).get(3), data.getEvent(2, 3));
+    }
+
+    /** The category menu (Back) keeps only the chosen category's channels; a locked name asks the password first. */
+    @Test
+    public void categoryFilterKeepsOnlyItsChannels() throws Exception {
+        Activity guide = Screens.open(TvGuideActivity.class, null);
+        EPG epg = guide.findViewById(R.id.epg);
+
+        press(guide, KeyEvent.KEYCODE_BACK);
+        category(guide, "Sports").performClick();
+        Screens.settle();
+        assertEquals(channels("3"), names(epg.getEpgData()));
+        assertEquals(View.GONE, guide.findViewById(R.id.view_menu).getVisibility());
+        assertEquals(live(301), playing(guide));
+
+        press(guide, KeyEvent.KEYCODE_BACK);
+        category(guide, "Adult Night").performClick();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(channels("3"), names(epg.getEpgData()));
+        ((EditText) alert.findViewById(R.id.edt_pwd)).setText("0000");
+        alert.findViewById(R.id.btn_ok).performClick();
+        Screens.settle();
+        assertEquals(channels("4"), names(epg.getEpgData()));
+    }
+
+    private static KeyEvent key(int code) {
+        return new KeyEvent(KeyEvent.ACTION_DOWN, code);
+    }
+
+    private static void press(Activity activity, int... codes) {
+        for (int code : codes)
+            activity.dispatchKeyEvent(key(code));
+        Screens.settle();
+    }
+
+    private static View category(Activity guide, String name) {
+        ViewGroup menu = guide.findViewById(R.id.menu_recyclerview);
+        for (int i = 0; i < menu.getChildCount(); i++)
+            if (Screens.text(menu.getChildAt(i)).trim().equals(name))
+                return menu.getChildAt(i);
+        throw new AssertionError(name + " not in the menu: " + Screens.text(menu));
+    }
+
+    private static List<String> names(EPGData data) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < data.getChannelCount(); i++)
+            names.add(data.getChannel(i).getName());
+        return names;
+    }
+
+    private static JsonObject provider() {
+        return JsonParser.parseReader(new InputStreamReader(TvGuideTest.class.getClassLoader().getResourceAsStream("provider.json"))).getAsJsonObject();
+    }
+
+    /** The names of the provider's channels, of one category or (null) all. */
+    private static List<String> channels(String category) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement c : provider().getAsJsonArray("channels"))
+            if (category == null || category.equals(c.getAsJsonObject().get("category_id").getAsString()))
+                names.add(c.getAsJsonObject().get("name").getAsString());
+        return names;
+    }
+
+    private static String live(int streamId) {
+        return "http://iptv-server.example:80/live/demo/demo123/" + streamId + ".ts";
+    }
+
+    /** The URI the guide's player plays, or null when nothing plays. */
+    private static String playing(Activity guide) throws Exception {
+        Field field = guide.getClass().getDeclaredField("mMediaPlayer");
+        field.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) field.get(guide);
+        assertNotNull(player);
+        return player.isPlaying() ? player.getMedia().getUri().toString() : null;
+    }
+}
