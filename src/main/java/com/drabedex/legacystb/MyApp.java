@@ -139,12 +139,13 @@ public class MyApp extends Application {
     }
 
     /**
-     * Clears the login, stored preferences and every cached content table in one transaction.
-     * After this, loginModel is null, so callers must not read its fields.
+     * Clears the login, stored preferences, the load flags and every cached content table in one
+     * transaction. After this, loginModel is null, so callers must not read its fields.
      */
     public void logout() {
         MyApp.instance.loginModel = null;
         pref.logout();
+        checkBuildVariant();
         realm.beginTransaction();
         realm.delete(EPGChannel.class);
         realm.delete(MovieModel.class);
@@ -156,7 +157,7 @@ public class MyApp extends Application {
         realm.commitTransaction();
     }
     /**
-     * Like logout, but it keeps the login and resets the load flags, so all content is fetched
+     * Like logout, but it keeps the login; the load flags are reset, so all content is fetched
      * again.
      */
     public void refreshData() {

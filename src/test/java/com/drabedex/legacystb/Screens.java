@@ -39,10 +39,13 @@ public final class Screens {
         return open(type, next);
     }
 
-    /** Lets worker threads answer and runs what they post to the main thread. */
+    /** Lets worker threads answer (up to 10 s) and runs what they post to the main thread. */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
+        long end = System.currentTimeMillis() + 10_000;
+        int quiet = 0;
+        for (int i = 0; (i < 20 || quiet < 3) && System.currentTimeMillis() < end; i++) {
             ShadowLooper.idleMainLooper();
+            quiet = workersBusy() ? 0 : quiet + 1;
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -50,6 +53,17 @@ public final class Screens {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** True while a thread the app started (plain threads, RxJava workers) is still running. */
+    private static boolean workersBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t != Thread.currentThread() && t.isAlive() && (t.getName().startsWith("Thread-")
+                    || (t.getName().startsWith("Rx") && t.getState() == Thread.State.RUNNABLE))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The text of every shown TextView under the view, one per line. */
