@@ -138,7 +138,7 @@ public class CatchUpFragment extends Fragment {
                 // refetching.
                 MyApp.instance.isTodayLoadLiveStreaming = true;
                 if (!finalEpgChannelList.isEmpty())
-                    setChannelAdapter(finalEpgChannelList.get(0).getCategoryId());
+                    setChannelAdapter(categoryModel.getCategoryId());
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
             });
 

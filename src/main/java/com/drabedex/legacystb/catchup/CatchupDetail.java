@@ -654,7 +654,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
         duration_time = duration_time + 60;
         // Every rewind step builds a new URL and restarts the player. There is no seek within the
         // current stream.
-        cont_url = MyApp.instance.getJalriren().buildCatchupStreamURL(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword(), epgStreamId, getFromCatchDate(start_mil), duration_time);
+        cont_url = MyApp.instance.getJalriren().buildCatchupStreamURL(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword(), epgStreamId, getFromCatchDate(start_mil), duration_time / 60);
         playVideo();
         updateProgressBar();
         startTimer();
@@ -680,7 +680,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
         now_mil = now_mil - 60 *1000;
         start_mil = start_mil + 60 *1000;
         duration_time = duration_time - 60;
-        cont_url = MyApp.instance.getJalriren().buildCatchupStreamURL(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword(), epgStreamId, getFromCatchDate(start_mil), duration_time);
+        cont_url = MyApp.instance.getJalriren().buildCatchupStreamURL(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword(), epgStreamId, getFromCatchDate(start_mil), duration_time / 60);
         playVideo();
         updateProgressBar();
         startTimer();

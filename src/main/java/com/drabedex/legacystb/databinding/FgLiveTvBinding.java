@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,21 +23,6 @@ import com.drabedex.legacystb.R;
  * screen. Field names and types follow the player part of ActivityLiveTvNewBinding.
  */
 public abstract class FgLiveTvBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView btnAudio;
-
-  @NonNull
-  public final ImageView btnForward;
-
-  @NonNull
-  public final ImageView btnResolution;
-
-  @NonNull
-  public final ImageView btnRewind;
-
-  @NonNull
-  public final ImageView btnSubtitle;
-
   @NonNull
   public final LinearLayout defLay;
 
@@ -61,31 +45,13 @@ public abstract class FgLiveTvBinding extends ViewDataBinding {
   public final ImageView imgStar;
 
   @NonNull
-  public final ViewProgressDialogBinding layoutProgress;
-
-  @NonNull
-  public final TextView lblCurrentTime;
-
-  @NonNull
-  public final TextView lblEndTime;
-
-  @NonNull
-  public final TextView lblStartTime;
-
-  @NonNull
   public final TextView lblTitle;
 
   @NonNull
   public final RecyclerView programsRecyclerview;
 
   @NonNull
-  public final SeekBar seekbar;
-
-  @NonNull
   public final SurfaceView surfaceView;
-
-  @NonNull
-  public final TextView txtDec;
 
   @NonNull
   public final TextView txtTitle;
@@ -103,19 +69,12 @@ public abstract class FgLiveTvBinding extends ViewDataBinding {
   public final FrameLayout viewPlayer;
 
   protected FgLiveTvBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnAudio, ImageView btnForward, ImageView btnResolution, ImageView btnRewind,
-      ImageView btnSubtitle, LinearLayout defLay, ImageView imgAudioDelay, ImageView imgChannel,
-      ImageView imgChannelLogo, ImageView imgFullScreen, ImageView imgPlay, ImageView imgStar,
-      ViewProgressDialogBinding layoutProgress, TextView lblCurrentTime, TextView lblEndTime,
-      TextView lblStartTime, TextView lblTitle, RecyclerView programsRecyclerview, SeekBar seekbar,
-      SurfaceView surfaceView, TextView txtDec, TextView txtTitle, LinearLayout viewBtnCatchup,
-      ConstraintLayout viewController, ConstraintLayout viewEpgTimes, FrameLayout viewPlayer) {
+      LinearLayout defLay, ImageView imgAudioDelay, ImageView imgChannel, ImageView imgChannelLogo,
+      ImageView imgFullScreen, ImageView imgPlay, ImageView imgStar, TextView lblTitle,
+      RecyclerView programsRecyclerview, SurfaceView surfaceView, TextView txtTitle,
+      LinearLayout viewBtnCatchup, ConstraintLayout viewController, ConstraintLayout viewEpgTimes,
+      FrameLayout viewPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnAudio = btnAudio;
-    this.btnForward = btnForward;
-    this.btnResolution = btnResolution;
-    this.btnRewind = btnRewind;
-    this.btnSubtitle = btnSubtitle;
     this.defLay = defLay;
     this.imgAudioDelay = imgAudioDelay;
     this.imgChannel = imgChannel;
@@ -123,16 +82,9 @@ public abstract class FgLiveTvBinding extends ViewDataBinding {
     this.imgFullScreen = imgFullScreen;
     this.imgPlay = imgPlay;
     this.imgStar = imgStar;
-    this.layoutProgress = layoutProgress;
-    setContainedBinding(this.layoutProgress);
-    this.lblCurrentTime = lblCurrentTime;
-    this.lblEndTime = lblEndTime;
-    this.lblStartTime = lblStartTime;
     this.lblTitle = lblTitle;
     this.programsRecyclerview = programsRecyclerview;
-    this.seekbar = seekbar;
     this.surfaceView = surfaceView;
-    this.txtDec = txtDec;
     this.txtTitle = txtTitle;
     this.viewBtnCatchup = viewBtnCatchup;
     this.viewController = viewController;

@@ -341,11 +341,10 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         epgChannel.setFav(!epgChannel.isFav());
         MyApp.instance.realm.commitTransaction();
         if (epgChannel.isFav()) {
-            dataFav.add(epgChannel.getStreamId());
+            dataFav.add("" + epgChannel.getStreamId());
             mBinding.imgStar.setImageResource(R.drawable.ic_star_fill);
         } else {
-            // getStreamId returns an Integer, so this removes by value, not by index.
-            dataFav.remove(epgChannel.getStreamId());
+            dataFav.remove("" + epgChannel.getStreamId());
             mBinding.imgStar.setImageResource(R.drawable.ic_star);
         }
         MyApp.instance.pref.saveFavLiveTv(dataFav);
