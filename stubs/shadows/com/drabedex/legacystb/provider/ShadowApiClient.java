@@ -390,13 +390,25 @@ public class ShadowApiClient {
             }
             root.add("seasons", seasons);
             root.add("info", info);
-            root.add("episodes", episodes);
+            root.add("episodes", phpKeys(episodes));
             return root.toString();
         }
         root.add("seasons", new JsonArray());
         root.add("info", new JsonArray());
         root.add("episodes", new JsonArray());
         return root.toString();
+    }
+
+    /** As the provider's PHP encodes it: keys 0, 1, ... n-1 become an array (seasons from 0), others an object. */
+    private static JsonElement phpKeys(JsonObject byKey) {
+        JsonArray list = new JsonArray();
+        for (String k : byKey.keySet()) {
+            if (!k.equals(String.valueOf(list.size()))) {
+                return byKey;
+            }
+            list.add(byKey.get(k));
+        }
+        return list;
     }
 
     @Implementation

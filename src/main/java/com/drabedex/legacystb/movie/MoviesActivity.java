@@ -35,12 +35,11 @@ public class MoviesActivity extends AppCompatActivity {
     ActivityMoviesBinding mBinding;
     MoviesAdapter adapter;
     /**
-     * Holds the current sort order; the menu sorts it in place and the adapter shares this same
-     * list.
+     * Holds the current sort order; the menu sorts it in place and the search shows it again.
      */
     List<MovieModel> dataMovies = new ArrayList<>();
     /**
-     * Reused on every keystroke; the adapter points at this list once the user types.
+     * Reused on every keystroke; the adapter points at this list once the user types or sorts.
      */
     List<MovieModel> filtered = new ArrayList<>();
 
@@ -262,9 +261,8 @@ public class MoviesActivity extends AppCompatActivity {
                     break;
 
             }
-            // Sorting changes dataMovies, which the adapter shows unless a search has switched it
-            // to the filtered list.
-            adapter.notifyDataSetChanged();
+            // Running the search again shows the sorted dataMovies through the current query.
+            mBinding.toolbarview.edtSearch.setText(mBinding.toolbarview.edtSearch.getText());
             menu.dismiss();
         });
 

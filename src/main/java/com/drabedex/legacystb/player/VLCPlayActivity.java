@@ -120,10 +120,10 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
             }
         }
 
-        // finish() does not return, so playVideo still runs below with an empty URL, and that path
-        // ends in the player's catch block.
+        // Without a URL there is nothing to play.
         if (TextUtils.isEmpty(cont_url)) {
             finish();
+            return;
         }
         if (!intent.getBooleanExtra("imgfav", true)) {
             mBinding.imgStar.setVisibility(View.GONE);

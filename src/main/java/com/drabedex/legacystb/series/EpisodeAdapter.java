@@ -55,17 +55,16 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
         holder.binding.txtDesc.setText(list.get(position).getEpisodeInfoModel().getPlot());
         holder.binding.txtDate.setText(list.get(position).getEpisodeInfoModel().getReleasedate());
 
-        // show the first title segment starting with "S" as the season/episode label
+        // show the first title segment of the form "S01E02" as the season/episode label
         try {
-            // For example, "Show - S01E02 - Pilot" shows "S01E02". An empty segment makes
-            // charAt(0) throw, and the label is then cleared. If no segment matches, the label is
-            // left unchanged, so a recycled row may keep an old value.
+            // For example, "Show - S01E02 - Pilot" shows "S01E02". If no segment matches, the
+            // label is left unchanged, so a recycled row may keep an old value.
             String[] sp = list.get(position).getTitle().split("-");
 
             for (int i = 0; i < sp.length; i++) {
                 String s = sp[i];
 
-                if (String.valueOf(s.trim().charAt(0)).equalsIgnoreCase("S")) {
+                if (s.trim().matches("(?i)S\\d+\\s*E\\d+")) {
 
                     holder.binding.txtSE.setText(s.trim());
                     break;

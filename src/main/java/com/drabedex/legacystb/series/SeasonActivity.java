@@ -208,13 +208,12 @@ public class SeasonActivity extends AppCompatActivity {
     private List<SeasonModel> startGetSeries() {
         try {
             runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE));
-
-            final String seriesInfo = MyApp.instance.getJalriren().getSeriesInfo(MyApp.instance.loginModel.getUser_name(),
-                    MyApp.instance.loginModel.getPassword(), seriesID);
-            Log.e(getClass().getSimpleName(), seriesID + " " + seriesInfo);
             // A fresh list is made for each fetch, so seasons from an earlier load never carry
             // over.
             seasonModelList = new ArrayList<>();
+            final String seriesInfo = MyApp.instance.getJalriren().getSeriesInfo(MyApp.instance.loginModel.getUser_name(),
+                    MyApp.instance.loginModel.getPassword(), seriesID);
+            Log.e(getClass().getSimpleName(), seriesID + " " + seriesInfo);
             JSONObject object = new JSONObject(seriesInfo);
             Gson gson = new Gson();
             List<SeasonModel> seasonModels;
@@ -292,7 +291,7 @@ public class SeasonActivity extends AppCompatActivity {
                                     } catch (JSONException exx) {
                                         Log.e("FragmentSeasons", "There is an error in getting info model " + tempSeason.getSeason_number());
                                     }
-                                } catch (JSONException exx) {
+                                } catch (Exception exx) {
                                     Log.e("FragmentSeasons", "There is an error in getting episode model " + tempSeason.getSeason_number());
 
                                 }

@@ -111,8 +111,7 @@ public class SeriesActivity extends AppCompatActivity {
                     filtered.clear();
                     filtered.addAll(dataSeries);
                 }
-                // After this call the adapter holds filtered, so a later sort of dataSeries does
-                // not reorder what is shown until the search text changes.
+                // After this call the adapter holds filtered; the sort menu runs this again.
                 adapter.setList(filtered);
             }
         });
@@ -172,6 +171,12 @@ public class SeriesActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            // Favourites live in preferences by series id and are copied onto the new rows,
+            // which replace the stored ones.
+            List<String> favSeries = MyApp.instance.pref.getFavSeries();
+            for (SeriesModel model : result) {
+                model.setFav(favSeries.contains(model.getSeries_id()));
+            }
             runOnUiThread(() -> {
                 // The write runs on the UI thread, the thread that the Realm instance in MyApp is
                 // used from everywhere in this class.
@@ -230,9 +235,8 @@ public class SeriesActivity extends AppCompatActivity {
                     mBinding.toolbarview.imgOrder.setScaleY(-1.0f);
                     break;
             }
-            // Only dataSeries is re-sorted; this refresh shows the new order only while the
-            // adapter still holds dataSeries.
-            adapter.notifyDataSetChanged();
+            // Running the search again shows the sorted dataSeries through the current query.
+            mBinding.toolbarview.edtSearch.setText(mBinding.toolbarview.edtSearch.getText());
             menuHomeAlert.dismiss();
         });
         menuList.add(new SettingModel("Sort by Last Added", 0));
