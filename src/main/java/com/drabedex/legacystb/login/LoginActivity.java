@@ -15,7 +15,6 @@ import com.drabedex.legacystb.R;
 import com.drabedex.legacystb.databinding.ActivityLoginBinding;
 import com.drabedex.legacystb.initialization.HomeActivityNew;
 import com.drabedex.legacystb.models.LoginModel;
-import com.drabedex.legacystb.utils.Constants;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -23,8 +22,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.google.gson.Gson;
-
-import java.text.ParseException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -114,7 +111,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     JSONObject server_info = jsonRootObject.getJSONObject("server_info");
                     // Offset must be set before HomeActivityNew starts.
-                    setServerTimeOffset(server_info.getString("timestamp_now"), server_info.getString("time_now"));
+                    LoginAuthMulti.setServerTimeOffset(server_info.getString("timestamp_now"), server_info.getString("time_now"));
                     runOnUiThread(this::getStart);
                 }
             } catch (final JSONException e) {
@@ -130,14 +127,6 @@ public class LoginActivity extends AppCompatActivity {
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), "something went wrong", Toast.LENGTH_SHORT).show();
             });
-        }
-    }
-
-    private void setServerTimeOffset(String stampServer, String stampDate) {
-        try {
-            Constants.SEVER_OFFSET = (Long.parseLong(stampServer) * 1000) - Constants.stampFormat.parse(stampDate).getTime();
-        } catch (ParseException e) {
-            e.printStackTrace();
         }
     }
 

@@ -153,7 +153,7 @@ public class LoginAuthMulti extends AppCompatActivity {
      * Offset in milliseconds between server time and the parsed local-format time, e.g. stamp 1000
      * s and a parsed 999500 ms gives 500.
      */
-    private void setServerTimeOffset(String stampServer, String stampDate) {
+    static void setServerTimeOffset(String stampServer, String stampDate) {
         try {
             Constants.SEVER_OFFSET = (Long.parseLong(stampServer) * 1000) - Constants.stampFormat.parse(stampDate).getTime();
             Log.e("offset", String.valueOf(Constants.SEVER_OFFSET));
