@@ -56,6 +56,11 @@ public class ShadowApiClient {
         return contains(data().getAsJsonArray("servers"), url);
     }
 
+    @Implementation
+    protected String getUrl() {
+        return server;
+    }
+
     // ---- panel (device registration, branding, notifications) ----
 
     @Implementation

@@ -132,6 +132,12 @@ public class LoginActivity extends AppCompatActivity {
 
     private void getStart() {
         mBinding.layoutProgress.progressView.setVisibility(View.GONE);
+        // Another server or user: drop the cached lists, as LoginMacActivity does for another server.
+        String account = MyApp.instance.getJalriren().getUrl() + " " + MyApp.instance.loginModel.getUser_name();
+        if (!MyApp.instance.lastServerSelected.contentEquals(account)) {
+            MyApp.instance.refreshData();
+        }
+        MyApp.instance.lastServerSelected = account;
         MyApp.instance.pref.saveRememberMe(mBinding.isRemember.isChecked() ? new Gson().toJson(MyApp.instance.loginModel) : "");
         startActivity(new Intent(LoginActivity.this, HomeActivityNew.class));
         finish();

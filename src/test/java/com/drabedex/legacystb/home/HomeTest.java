@@ -128,7 +128,6 @@ public class HomeTest {
             assertNotNull(((ImageView) home.findViewById(ICONS[i])).getDrawable());
             assertTrue(((TextView) home.findViewById(LABELS[i])).getText().length() > 0);
         }
-        Screens.shot(home.getWindow().getDecorView(), "/tmp/j2-shots/home.png");
 
         RecyclerView list = list(home);
         click(list, "News");

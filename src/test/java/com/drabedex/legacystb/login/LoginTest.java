@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabedex.legacystb.MyApp;
 import com.drabedex.legacystb.R;
 import com.drabedex.legacystb.Screens;
+import com.drabedex.legacystb.home.HomeTest;
 import com.drabedex.legacystb.initialization.HomeActivityNew;
 import com.drabedex.legacystb.initialization.Initialize;
 import com.drabedex.legacystb.provider.ShadowApiClient;
@@ -57,12 +58,19 @@ public class LoginTest {
                 MyApp.instance.getJalriren().buildLiveStreamURL("u", "p", "1", "ts"));
     }
 
+    /** A second account in the same run sees its own live categories, not the first one's. */
     @Test
     public void signInReachesHome() throws Exception {
         signIn(start(), "demo", "demo123");
         Activity home = Screens.openNext();
         assertEquals(HomeActivityNew.class, home.getClass());
         assertEquals("demo", MyApp.instance.loginModel.getUser_name());
+        assertTrue(HomeTest.names(HomeTest.list(home)).contains("Sports"));
+        home.finish();
+
+        signIn(start(), "kids", "kids123");
+        String kids = HomeTest.names(HomeTest.list(Screens.openNext()));
+        assertTrue(kids, kids.contains("Kids") && !kids.contains("Sports"));
     }
 
     @Test
