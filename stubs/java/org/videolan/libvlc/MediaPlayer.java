@@ -65,6 +65,7 @@ public class MediaPlayer {
     private long audioDelay;
     private int audioTrack = 1;
     private int spuTrack = -1;
+    private boolean released;
 
     public MediaPlayer(LibVLC libVLC) {
     }
@@ -111,6 +112,18 @@ public class MediaPlayer {
         started = false;
         time = 0;
         send(Event.Stopped);
+    }
+
+    /** Frees the player as libVLC does: stops it, drops its medium and detaches its video output. */
+    public void release() {
+        stop();
+        media = null;
+        vout.detachViews();
+        released = true;
+    }
+
+    public boolean isReleased() {
+        return released;
     }
 
     public boolean isPlaying() {
