@@ -98,8 +98,8 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
     MediaPlayer.TrackDescription[] tracks,subTracks;
     /**
      * Polls the player every 500 ms while it exists and keeps the time labels and seekbar in step
-     * with it. It stops rescheduling itself once mMediaPlayer is null. Tracks are fetched only
-     * while both arrays are null, so a later channel keeps the first channel's track lists.
+     * with it. It stops rescheduling itself once mMediaPlayer is null. Tracks are fetched while
+     * both arrays are null; releaseMediaPlayer clears them, so each channel fetches its own.
      */
     private Runnable mUpdateTimeTask = new Runnable() {
         public void run() {
@@ -373,11 +373,14 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray jsonArray = jsonObject.getJSONArray("epg_listings");
-                epgEvents.clear();
-                epgEvents.addAll(gson.fromJson(jsonArray.toString(), new TypeToken<List<EPGEvent>>() {
-                }.getType()));
+                List<EPGEvent> events = gson.fromJson(jsonArray.toString(), new TypeToken<List<EPGEvent>>() {
+                }.getType());
 
-                runOnUiThread(() -> mBinding.programsRecyclerview.getAdapter().notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    epgEvents.clear();
+                    epgEvents.addAll(events);
+                    mBinding.programsRecyclerview.getAdapter().notifyDataSetChanged();
+                });
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -444,8 +447,10 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         try {
-            mMediaPlayer.getTime();
-            mMediaPlayer.getLength();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.getTime();
+                mMediaPlayer.getLength();
+            }
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (event.getKeyCode()) {
                     case KeyEvent.KEYCODE_MENU:
@@ -471,7 +476,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
                         }
                         break;
                     case KeyEvent.KEYCODE_DPAD_CENTER: {
-                        if (isFullScreen) {
+                        if (isFullScreen && mMediaPlayer != null) {
                             if (mMediaPlayer.isPlaying()) {
                                 mMediaPlayer.pause();
                                 mBinding.imgPlay.setImageResource(R.drawable.ic_play);
@@ -582,6 +587,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
             vout.attachViews();
             Media media = new Media(libvlc, Uri.parse(contentUri));
             mMediaPlayer.setMedia(media);
+            media.release();
             mMediaPlayer.play();
             mediaSeekTo();
         } catch (Exception e) {
@@ -622,8 +628,8 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
 
 
     /**
-     * Also skips stopping when libvlc is null. mMediaPlayer itself is never cleared, so the
-     * progress task keeps polling the stopped player.
+     * Does nothing when libvlc is null. mMediaPlayer is cleared, so the progress task stops
+     * polling, and the track lists go with the player.
      */
     public void releaseMediaPlayer() {
         if (libvlc == null) {
@@ -631,7 +637,12 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         }
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.getVLCVout().removeCallback(this);
+            mMediaPlayer.getVLCVout().detachViews();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
+        tracks = subTracks = null;
         libvlc.release();
         libvlc = null;
     }
@@ -709,7 +720,10 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         });
 
         mBinding.btnResolution.setOnClickListener(v -> {
-            // Wraps through the resolutions array. It needs a live player or it throws.
+            // Wraps through the resolutions array. Without a player there is nothing to change.
+            if (mMediaPlayer == null) {
+                return;
+            }
             current_resolution += 1;
             if (current_resolution == resolutions.length) {
                 current_resolution = 0;
@@ -811,10 +825,10 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         for (int i = 0; i < tracks.length; i++) {
             track_list.add(tracks[i].name);
         }
-        // The saved choice is shared across all channels. An index beyond this channel's track
-        // count still opens the dialog. selected_track starts at 0 and is shared with the subtitle
-        // dialog.
-        alertDialog.setSingleChoiceItems(track_list.toArray(new String[0]), getSharedPreferences("PREF_AUDIO_TRACK", 0).getInt("AUDIO_TRACK", 0), (dialog, type) -> selected_track = (int) type);
+        // The saved choice is shared across all channels; an index beyond this channel's track
+        // count falls to its last track. selected_track starts at the choice shown, so OK applies it.
+        selected_track = Math.min(getSharedPreferences("PREF_AUDIO_TRACK", 0).getInt("AUDIO_TRACK", 0), tracks.length - 1);
+        alertDialog.setSingleChoiceItems(track_list.toArray(new String[0]), selected_track, (dialog, type) -> selected_track = (int) type);
         alertDialog.setPositiveButton("OK", (dialog, widget) -> {
             SharedPreferences.Editor editor = getSharedPreferences("PREF_AUDIO_TRACK", 0).edit();
             editor.putInt("AUDIO_TRACK",selected_track);
@@ -832,7 +846,8 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         for (int i = 0; i < subTracks.length; i++) {
             track_list.add(subTracks[i].name);
         }
-        alertDialog.setSingleChoiceItems(track_list.toArray(new String[0]), getSharedPreferences("PREF_SUB_TRACK", 0).getInt("SUB_TRACK", 0), (dialog, type) -> selected_track = (int) type);
+        selected_track = Math.min(getSharedPreferences("PREF_SUB_TRACK", 0).getInt("SUB_TRACK", 0), subTracks.length - 1);
+        alertDialog.setSingleChoiceItems(track_list.toArray(new String[0]), selected_track, (dialog, type) -> selected_track = (int) type);
         alertDialog.setPositiveButton("OK", (dialog, widget) -> {
             SharedPreferences.Editor editor = getSharedPreferences("PREF_SUB_TRACK", 0).edit();
             editor.putInt("SUB_TRACK",selected_track);

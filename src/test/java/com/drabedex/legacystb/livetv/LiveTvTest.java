@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabedex.legacystb.MyApp;
@@ -17,7 +18,9 @@ import com.drabedex.legacystb.Screens;
 import com.drabedex.legacystb.catchup.CatchupActivity;
 import com.drabedex.legacystb.initialization.Initialize;
 import com.drabedex.legacystb.login.LoginActivity;
+import com.drabedex.legacystb.models.EPGEvent;
 import com.drabedex.legacystb.models.LoginModel;
+import com.drabedex.legacystb.setting.MenuHomeAlert;
 import com.drabedex.legacystb.utils.Constants;
 
 import org.junit.Test;
@@ -25,10 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /** Job 4: live TV, and its favourite list. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +78,7 @@ public class LiveTvTest {
 
     static String playing(Object screen) {
         MediaPlayer player = ReflectionHelpers.getField(screen, "mMediaPlayer");
-        return player.isPlaying() ? player.getMedia().getUri().toString() : null;
+        return player != null && player.isPlaying() ? player.getMedia().getUri().toString() : null;
     }
 
     @Test
@@ -83,17 +92,51 @@ public class LiveTvTest {
         click(channels, 0);
         assertEquals(LIVE + "101.ts", playing(live));
         assertEquals(4, ((RecyclerView) live.findViewById(R.id.programs_recyclerview)).getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MediaPlayer first = ReflectionHelpers.getField(live, "mMediaPlayer");
         click(channels, 0);
         assertTrue(((LiveTvActivity) live).isFullScreen);
+        List<EPGEvent> shown = new ArrayList<>(((LiveTvActivity) live).epgEvents);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t) && t.getName().startsWith("Thread-")) t.join(5000);
+        }
+        // The new channel's programmes replace the list only on the main thread.
+        assertEquals(shown, ((LiveTvActivity) live).epgEvents);
         Screens.settle();
         assertEquals(LIVE + "102.ts", playing(live));
+        assertTrue(first.isReleased());
+        // The first channel's tracks are not offered for the second one.
+        live.findViewById(R.id.btn_audio).performClick();
+        assertEquals("No audio tracks or not loading yet", ShadowToast.getTextOfLatestToast());
+
+        // OK on the audio dialog applies the audio choice shown, not the subtitle one made before.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        live.findViewById(R.id.btn_subtitle).performClick();
+        AlertDialog tracks = (AlertDialog) ShadowDialog.getLatestDialog();
+        tracks.getListView().performItemClick(null, 1, 1);
+        tracks.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        live.findViewById(R.id.btn_audio).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        assertEquals(-1, ((MediaPlayer) ReflectionHelpers.getField(live, "mMediaPlayer")).getAudioTrack());
 
         live.onBackPressed();
         live.findViewById(R.id.view_btn_catchup).performClick();
         Activity catchup = Screens.openNext();
         assertEquals(CatchupActivity.class, catchup.getClass());
         assertTrue(Screens.text(catchup).contains("News One"));
+    }
+
+    @Test
+    public void menuAndPictureRatioWorkBeforeAnyChannelPlays() throws Exception {
+        signIn();
+        Activity live = Screens.open(LiveTvActivity.class, new Intent().putExtra("categoryId", "1"));
+        live.findViewById(R.id.btn_resolution).performClick();
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MenuHomeAlert);
     }
 
     @Test
