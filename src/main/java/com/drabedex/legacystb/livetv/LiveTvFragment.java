@@ -201,7 +201,9 @@ public class LiveTvFragment extends Fragment {
             vout.setVideoView(mBinding.surfaceView);
             vout.setWindowSize(MyApp.SCREEN_WIDTH, MyApp.SCREEN_HEIGHT);
             vout.attachViews();
-            mMediaPlayer.setMedia(new Media(libvlc, Uri.parse(contentUri)));
+            Media media = new Media(libvlc, Uri.parse(contentUri));
+            mMediaPlayer.setMedia(media);
+            media.release();
             mMediaPlayer.play();
         } catch (Exception e) {
             Toast.makeText(getActivity(), "Error in creating player!", Toast.LENGTH_LONG).show();
@@ -213,6 +215,9 @@ public class LiveTvFragment extends Fragment {
             return;
         }
         mMediaPlayer.stop();
+        mMediaPlayer.getVLCVout().detachViews();
+        mMediaPlayer.release();
+        mMediaPlayer = null;
         libvlc.release();
         libvlc = null;
     }

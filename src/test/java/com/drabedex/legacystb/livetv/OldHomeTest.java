@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.videolan.libvlc.MediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -58,6 +60,7 @@ public class OldHomeTest {
         assertEquals("[101]", MyApp.instance.pref.getFavLiveTv().toString());
 
         options.dismiss();
+        MediaPlayer played = ReflectionHelpers.getField(live, "mMediaPlayer");
         home.onBackPressed();
         home.onBackPressed();
         Screens.settle();
@@ -67,5 +70,6 @@ public class OldHomeTest {
         assertTrue(shown instanceof CatchUpFragment);
         assertEquals("News One\n", Screens.text(shown.getView()));
         assertEquals(null, LiveTvTest.playing(live));
+        assertTrue(played.isReleased());
     }
 }
