@@ -3,7 +3,6 @@ package com.drabedex.legacystb.initialization;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -86,11 +85,10 @@ public class HomeActivity extends AppCompatActivity{
         setMenuData();
         int width;
         if (MyApp.instance.isTV){
-            // getDimension already returns pixels, and applyDimension with DIP scales it again by
-            // density, so the width is density-scaled twice.
-            width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(R.dimen._130sdp), getResources().getDisplayMetrics());
+            // getDimension already returns pixels, scaled by density once.
+            width = (int) getResources().getDimension(R.dimen._130sdp);
         }else{
-            width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(R.dimen._120sdp), getResources().getDisplayMetrics());
+            width = (int) getResources().getDimension(R.dimen._120sdp);
         }
         // Set before the adapter is attached so the menu column does not resize as labels change
         // between states.

@@ -181,7 +181,7 @@ public class ApiCaller {
                 // Fall back to parsing the channels one by one
                 chList.clear();
                 // Parses element by element so one bad channel does not drop all others; if this
-                // also fails, the list is whatever was added before the error, possibly empty.
+                // also fails, the error goes to onFail and the stored channels stay.
                 try {
                     JSONArray jsonArray = new JSONArray(result);
                     for (int j = 0; j < jsonArray.length(); j++) {
@@ -190,7 +190,7 @@ public class ApiCaller {
                         chList.add(epgChannel);
                     }
                 } catch (JSONException ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
             }
             // Copied into a final variable so the UI-thread lambda can capture it.
