@@ -65,11 +65,17 @@ public class LoginAuthMulti extends AppCompatActivity {
 
         linksDataName = new Gson().fromJson(MyApp.instance.getJalriren().getUrlAllName(), new TypeToken<List<String>>(){}.getType());
 
-        // Only linksData is null-checked; when it is null both lists are reset so the name loop
-        // and size check see empty lists.
+        // When linksData is null both lists are reset so the name loop and size check see empty
+        // lists; without names each server is labelled by its number.
         if (linksData == null) {
             linksData = new ArrayList<>();
             linksDataName = new ArrayList<>();
+        }
+        if (linksDataName == null) {
+            linksDataName = new ArrayList<>();
+            for (int i = 0; i < linksData.size(); i++) {
+                linksDataName.add("Server " + (i + 1));
+            }
         }
 
         // Zero servers falls through to an empty picker; two or more show the list.

@@ -249,6 +249,8 @@ public class LoginMacActivity extends AppCompatActivity {
                 .addOnCompleteListener((task) -> {
                     if (!task.isSuccessful()) {
                         Log.e("TAG", "getInstanceId failed", task.getException());
+                        // Without a token the portal is called as on devices without Play Services.
+                        new Thread(() -> getServer(false, "")).start();
                         return;
                     }
 
@@ -294,7 +296,7 @@ public class LoginMacActivity extends AppCompatActivity {
             Log.e("BugCheck", "authenticate success " + (lEndTime2 - lStartTime));
             try {
                 Gson gson = new Gson();
-                // A parse failure leaves the progress view visible and loadUI is never called.
+                // A parse failure hides the progress view and tells the user; loadUI is not called.
                 MyApp.instance.dataModelMac = gson.fromJson(response, DataModelMac.class);
 
                 runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.GONE));
@@ -303,6 +305,10 @@ public class LoginMacActivity extends AppCompatActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(() -> {
+                    mBinding.layoutProgress.progressView.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "something went wrong", Toast.LENGTH_SHORT).show();
+                });
             }
 
         } catch (Exception e) {
@@ -355,7 +361,7 @@ public class LoginMacActivity extends AppCompatActivity {
                     }
                 });
                 alert.show();
-            } else if (Double.parseDouble("1.4") < Double.parseDouble(MyApp.instance.dataModelMac.getAppInfo().getVersion())) {
+            } else if (isNewer(MyApp.instance.dataModelMac.getAppInfo().getVersion(), "1.4")) {
 
                 BasicAlert alert = new BasicAlert(LoginMacActivity.this, "", "New software update Available");
                 alert.setButtons("Update Now", "Skip");
@@ -393,6 +399,24 @@ public class LoginMacActivity extends AppCompatActivity {
             mBinding.txtNote.setText("" + MyApp.instance.dataModelMac.getMessage());
         }
 
+    }
+
+    /**
+     * True when the server's dotted version (e.g. "1.4.2") is above the current one, part by part;
+     * a missing version is not newer.
+     */
+    private static boolean isNewer(String version, String current) {
+        if (TextUtils.isEmpty(version)) {
+            return false;
+        }
+        String[] v = version.split("\\."), c = current.split("\\.");
+        for (int i = 0; i < Math.max(v.length, c.length); i++) {
+            int a = i < v.length ? Integer.parseInt(v[i]) : 0, b = i < c.length ? Integer.parseInt(c[i]) : 0;
+            if (a != b) {
+                return a > b;
+            }
+        }
+        return false;
     }
 
     /**

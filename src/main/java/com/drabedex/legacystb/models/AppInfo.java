@@ -28,7 +28,7 @@ public class AppInfo {
     @SerializedName("multi_playlist")
     private boolean multiPlaylist;
     /**
-     * Latest version as a decimal text, compared with Double.parseDouble.
+     * Latest version as dotted text (e.g. "1.4.2"), compared part by part with the app's own.
      */
     @SerializedName("version")
     private String version;

@@ -20,6 +20,9 @@ import com.drabedex.legacystb.MyApp;
 import com.drabedex.legacystb.Screens;
 import com.drabedex.legacystb.initialization.HomeActivityNew;
 import com.drabedex.legacystb.models.DataModelMac;
+import com.drabedex.legacystb.provider.ShadowApiClient;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +44,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
+
+import jalriren.ApiClient;
 
 /** Job 11: sign-in by the device's MAC on the provider's portal. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +105,36 @@ public class LoginMacTest {
         screen.mBinding.btnLogin.performClick();
         Screens.settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The portal tells of version 1.4.2 first and of no version when asked again. */
+    @Implements(ApiClient.class)
+    public static class OtherVersions extends ShadowApiClient {
+        private boolean again;
+
+        @Implementation
+        protected String macPortal(String mac, String token) {
+            JsonObject root = JsonParser.parseString(super.macPortal(mac, token)).getAsJsonObject();
+            if (again) {
+                root.getAsJsonObject("app_info").remove("version");
+            } else {
+                root.getAsJsonObject("app_info").addProperty("version", "1.4.2");
+            }
+            again = true;
+            return root.toString();
+        }
+    }
+
+    @Test
+    @Config(shadows = OtherVersions.class)
+    public void dottedVersionIsOfferedAndNoVersionIsNot() {
+        LoginMacActivity screen = open("00:1A:79:00:00:03");
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.text(update.getWindow().getDecorView()).contains("New software update Available"));
+        update.dismiss();
+        screen.mBinding.btnRefresh.performClick();
+        Screens.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A newer version is offered; a download that is not signed by the app's signer is refused. */

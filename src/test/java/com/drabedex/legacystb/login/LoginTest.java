@@ -124,4 +124,21 @@ public class LoginTest {
         assertEquals(1, MyApp.instance.currentServerPos);
         assertTrue(MyApp.instance.getJalriren().buildLiveStreamURL("u", "p", "1", "ts").startsWith("http://iptv-backup.example:8080/"));
     }
+
+    /** The same two servers stored without their names. */
+    @Implements(ApiClient.class)
+    public static class UnnamedServers extends TwoServers {
+        @Implementation
+        protected String getUrlAllName() {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = UnnamedServers.class)
+    public void serversWithoutNamesAreNumbered() throws Exception {
+        Screens.open(Initialize.class, null);
+        RecyclerView list = Screens.openNext().findViewById(R.id.recyclerView);
+        assertEquals("Server 2", ((TextView) list.getChildAt(1).findViewById(R.id.txt_server)).getText().toString());
+    }
 }
