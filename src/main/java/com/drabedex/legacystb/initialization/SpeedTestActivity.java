@@ -23,8 +23,7 @@ public class SpeedTestActivity extends AppCompatActivity {
 
     private ActivitySpeedTestBinding mBinding;
     /**
-     * Starts empty. If the intent has a "url" extra, that value is never read, so the WebView
-     * loads this empty string.
+     * The intent's "url" extra, or the bundled speed test page without one.
      */
     private String url = "";
 
@@ -40,6 +39,8 @@ public class SpeedTestActivity extends AppCompatActivity {
         {
             this.url = "file:///android_asset/openspeedtest.html";
             mBinding.rootView.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        } else {
+            this.url = getIntent().getStringExtra("url");
         }
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -48,13 +49,13 @@ public class SpeedTestActivity extends AppCompatActivity {
     }
 
     /**
-     * Below API 19, View.GONE is passed as the visibility flags. From API 19 on, sticky immersive
-     * mode hides navigation and keeps it hidden after swipes.
+     * Below API 19 only the navigation bar is hidden. From API 19 on, sticky immersive mode hides
+     * navigation and keeps it hidden after swipes.
      */
     public void FullScreencall() {
         if(Build.VERSION.SDK_INT < 19){ // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             View v = this.getWindow().getDecorView();

@@ -40,8 +40,8 @@ public class MyPreference {
     }
 
     public void load() {
-        try {
-            ois = new ObjectInputStream(new FileInputStream(new File(path + "/" + name + ".z")));
+        try (FileInputStream in = new FileInputStream(new File(path + "/" + name + ".z"))) {
+            ois = new ObjectInputStream(in);
             // A missing, corrupt or incompatible file is treated as empty instead of failing.
             values = (Map<String, Object>) ois.readObject();
             ois.close();
@@ -64,8 +64,8 @@ public class MyPreference {
     }
 
     public boolean save() {
-        try {
-            oos = new ObjectOutputStream(new FileOutputStream(new File(path + "/" + name + ".z")));
+        try (FileOutputStream out = new FileOutputStream(new File(path + "/" + name + ".z"))) {
+            oos = new ObjectOutputStream(out);
             oos.writeObject(values);
             oos.close();
             return true;

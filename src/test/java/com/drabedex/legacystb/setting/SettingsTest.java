@@ -108,6 +108,8 @@ public class SettingsTest {
         String page = shadowOf((WebView) speed.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals("file:///android_asset/openspeedtest.html", page);
         speed.getAssets().open(page.substring(page.lastIndexOf('/') + 1)).close();
+        speed = Screens.open(SpeedTestActivity.class, new Intent(home, SpeedTestActivity.class).putExtra("url", "https://speed.example/"));
+        assertEquals("https://speed.example/", shadowOf((WebView) speed.findViewById(R.id.webview)).getLastLoadedUrl());
 
         settings = settings();
         pick(settings, 7);
