@@ -87,8 +87,9 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.ViewHolder> {
         });
 
         viewHolder.binding.recyclerView.setAdapter(epgListAdapter);
-        // Scroll listeners are added on every bind and never removed, so a recycled row calls
-        // devScrollListener once for each time it has been bound.
+        // The listener of an earlier bind is cleared first, so a recycled row calls
+        // devScrollListener once per scroll.
+        viewHolder.binding.recyclerView.clearOnScrollListeners();
         viewHolder.binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

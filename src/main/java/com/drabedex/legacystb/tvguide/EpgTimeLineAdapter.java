@@ -47,9 +47,9 @@ public class EpgTimeLineAdapter extends RecyclerView.Adapter<EpgTimeLineAdapter.
         // The raw number is overwritten at once by the formatted time below.
         viewHolder.mBinding.textView5.setText(""+String.valueOf(list.get(i)));
         Date date = new Date();
-        // HH is the 24-hour clock, so the AM/PM mark follows a 24-hour value, e.g. 14:30 PM.
+        // hh is the 12-hour clock that the AM/PM mark goes with, e.g. 02:30 PM.
         // Format uses the device default time zone and locale.
-        SimpleDateFormat simpleFormat = new SimpleDateFormat("HH:mm a");
+        SimpleDateFormat simpleFormat = new SimpleDateFormat("hh:mm a");
         viewHolder.mBinding.textView5.setText(simpleFormat.format(list.get(i)));
 
     }

@@ -109,6 +109,8 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
         // The Realm flag and the preference list of favourite stream ids are updated together so
         // both stay in step. Ids are stored as strings, so remove matches by value, not by index.
         mBinding.viewMain.imgStar.setOnClickListener(view -> {
+            if (epgChannel == null)
+                return;
             MyApp.instance.realm.beginTransaction();
             epgChannel.setFav(!epgChannel.isFav());
             MyApp.instance.realm.commitTransaction();
@@ -249,12 +251,12 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
     }
 
     /**
-     * The password is asked only when browsing all channels. A specific adult category was already
-     * confirmed when it was chosen from the menu. dataAdult holds category ids, read once when the
-     * activity is created.
+     * The password is asked only when browsing all or favourite channels. A specific adult
+     * category was already confirmed when it was chosen from the menu. dataAdult holds category
+     * ids, read once when the activity is created.
      */
     private void playChannelProtect(EPGChannel epgModel) {
-        if (TextUtils.isEmpty(currentCategory) || currentCategory.contentEquals("" + Constants.CATEGORY_ALL_ID)) {
+        if (TextUtils.isEmpty(currentCategory) || currentCategory.contentEquals("" + Constants.CATEGORY_ALL_ID) || currentCategory.contentEquals("" + Constants.CATEGORY_FAVOURITE_ID)) {
             if (dataAdult.contains(epgModel.getCategoryId())) {
                 PasswordAlert alert = new PasswordAlert(this);
                 alert.setListener(new PasswordAlert.PwdAlertListener() {
@@ -331,8 +333,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
 
     /**
      * This runs on a worker thread. Realm writes and UI changes are posted to the main thread. Any
-     * failure, or a null or empty download, leaves the progress dialog open unless one of the
-     * catch blocks dismisses it.
+     * failure, or a null or empty download, dismisses the progress dialog.
      */
     private void callAllEpg() {
         runOnUiThread(() -> pd.show());
@@ -341,8 +342,10 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
             String result = MyApp.instance.getJalriren().getAllEPG(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword());
             long endTime = System.nanoTime();
             Log.e("BugCheck", "getAllEPG success " + (endTime - startTime));
-            if (result == null || result.length() == 0)
+            if (result == null || result.length() == 0) {
+                runOnUiThread(() -> pd.dismiss());
                 return;
+            }
 
             SAXParserFactory spf = SAXParserFactory.newInstance();
             spf.setNamespaceAware(true);
@@ -555,12 +558,13 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
     }
 
     /**
-     * The player is released before the grid's image cache is cleared and the activity is
-     * destroyed.
+     * The player is released and the controller tick dropped before the grid's image cache is
+     * cleared and the activity is destroyed.
      */
     @Override
     public void onDestroy() {
         releaseMediaPlayer();
+        handler.removeCallbacks(mTicker);
         if (mBinding.viewMain.epg != null)
             mBinding.viewMain.epg.clearEPGImageCache();
         super.onDestroy();
@@ -675,7 +679,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
     }
 
     /**
-     * The progress poll repeats every 500 ms and stops only once mMediaPlayer is null.
+     * The progress poll repeats every 500 ms and stops once mMediaPlayer is released.
      */
     private Runnable mUpdateTimeTask = new Runnable() {
         public void run() {
@@ -718,16 +722,19 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
     }
 
     /**
-     * Only libvlc is nulled here. mMediaPlayer keeps its old reference, so code that checks
-     * mMediaPlayer for null still sees a player after release. A second call returns early because
-     * libvlc is already null.
+     * The progress poll is cancelled, and the player is stopped, detached from its views, released
+     * and nulled before libvlc. A second call returns early because libvlc is already null.
      */
     public void releaseMediaPlayer() {
+        mHandler.removeCallbacks(mUpdateTimeTask);
         if (libvlc == null) {
             return;
         }
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.getVLCVout().detachViews();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         libvlc.release();
         libvlc = null;

@@ -3,24 +3,32 @@ package com.drabedex.legacystb.tvguide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabedex.legacystb.MyApp;
 import com.drabedex.legacystb.R;
 import com.drabedex.legacystb.Screens;
 import com.drabedex.legacystb.initialization.HomeActivityNew;
+import com.drabedex.legacystb.models.EPGChannel;
 import com.drabedex.legacystb.models.LoginModel;
 import com.drabedex.legacystb.tvguide.epg.EPG;
 import com.drabedex.legacystb.tvguide.epg.EPGData;
+import com.drabedex.legacystb.utils.Constants;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,7 +36,10 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.videolan.libvlc.MediaPlayer;
@@ -36,6 +47,7 @@ import org.videolan.libvlc.MediaPlayer;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -124,6 +136,62 @@ public class TvGuideTest {
         assertEquals(channels("4"), names(epg.getEpgData()));
     }
 
+    /** With no favourite the star does nothing; a clicked adult favourite asks the password first. */
+    @Test
+    public void adultFavouriteAsksThePassword() throws Exception {
+        Intent favourites = new Intent(RuntimeEnvironment.getApplication(), TvGuideActivity.class).putExtra("cat_id", "" + Constants.CATEGORY_FAVOURITE_ID);
+        Activity guide = Screens.open(TvGuideActivity.class, favourites);
+        guide.findViewById(R.id.img_star).performClick();
+        assertNull(player(guide));
+
+        MyApp.instance.pref.saveAdultCategory(Collections.singletonList("4"));
+        MyApp.instance.realm.beginTransaction();
+        MyApp.instance.realm.where(EPGChannel.class).equalTo("streamId", 101).findFirst().setFav(true);
+        MyApp.instance.realm.where(EPGChannel.class).equalTo("streamId", 401).findFirst().setFav(true);
+        MyApp.instance.realm.commitTransaction();
+        guide = Screens.open(TvGuideActivity.class, favourites);
+        press(guide, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(live(101), playing(guide));
+        ((EditText) alert.findViewById(R.id.edt_pwd)).setText("0000");
+        alert.findViewById(R.id.btn_ok).performClick();
+        Screens.settle();
+        assertEquals(live(401), playing(guide));
+    }
+
+    /** A pause releases the player and a resume plays again; leaving drops the pending controller tick. */
+    @Test
+    public void pauseReleasesThePlayerAndDestroyItsTick() throws Exception {
+        ActivityController<TvGuideActivity> controller = Robolectric.buildActivity(TvGuideActivity.class, null).setup();
+        Screens.settle();
+        TvGuideActivity guide = controller.get();
+        MediaPlayer first = player(guide);
+        controller.pause();
+        assertTrue(first.isReleased());
+        controller.resume();
+        assertEquals(live(101), playing(guide));
+        controller.pause().stop().destroy();
+        assertFalse(((Handler) field(guide, "handler")).hasCallbacks((Runnable) field(guide, "mTicker")));
+    }
+
+    /** A row bound again reports each scroll of its programmes once, not once per bind. */
+    @Test
+    public void reboundRowReportsEachScrollOnce() throws Exception {
+        Activity guide = Screens.open(TvGuideActivity.class, null);
+        int[] scrolls = {0};
+        EpgAdapter adapter = new EpgAdapter(new ArrayList<>(MyApp.instance.realm.where(EPGChannel.class).findAll()), guide, (a, b, c, d) -> null, (a, b, c, d) -> null, (dx, dy) -> scrolls[0]++);
+        EpgAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(guide), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 0);
+        RecyclerView programmes = row.binding.recyclerView;
+        programmes.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        programmes.layout(0, 0, 200, 50);
+        scrolls[0] = 0;
+        programmes.scrollBy(10, 0);
+        assertEquals(1, scrolls[0]);
+    }
+
     private static KeyEvent key(int code) {
         return new KeyEvent(KeyEvent.ACTION_DOWN, code);
     }
@@ -166,11 +234,19 @@ public class TvGuideTest {
         return "http://iptv-server.example:80/live/demo/demo123/" + streamId + ".ts";
     }
 
+    private static Object field(Activity guide, String name) throws Exception {
+        Field field = guide.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(guide);
+    }
+
+    private static MediaPlayer player(Activity guide) throws Exception {
+        return (MediaPlayer) field(guide, "mMediaPlayer");
+    }
+
     /** The URI the guide's player plays, or null when nothing plays. */
     private static String playing(Activity guide) throws Exception {
-        Field field = guide.getClass().getDeclaredField("mMediaPlayer");
-        field.setAccessible(true);
-        MediaPlayer player = (MediaPlayer) field.get(guide);
+        MediaPlayer player = player(guide);
         assertNotNull(player);
         return player.isPlaying() ? player.getMedia().getUri().toString() : null;
     }

@@ -1,11 +1,10 @@
 package com.drabedex.legacystb.tvguide.epg.misc;
 
+import com.drabedex.legacystb.MyApp;
 import com.drabedex.legacystb.models.EPGChannel;
 import com.drabedex.legacystb.tvguide.TvGuideEPGEventModel;
 import com.drabedex.legacystb.tvguide.epg.EPGData;
 import com.google.common.collect.Lists;
-
-import io.realm.Realm;
 
 import java.util.List;
 
@@ -38,9 +37,9 @@ public class EPGDataImpl implements EPGData {
 
     @Override
     public List<TvGuideEPGEventModel> getEvents(int position) {
-        // Queries Realm on every call, so results follow the stored data rather than a snapshot;
-        // events are matched by the channel's EPG id and ordered by start_timestamp.
-        return Realm.getDefaultInstance().where(TvGuideEPGEventModel.class).equalTo("channel_id", channels.get(position).getEpgChannelId()).sort("start_timestamp").findAll();
+        // Queries the app's Realm on every call, so results follow the stored data rather than a
+        // snapshot; events are matched by the channel's EPG id and ordered by start_timestamp.
+        return MyApp.instance.realm.where(TvGuideEPGEventModel.class).equalTo("channel_id", channels.get(position).getEpgChannelId()).sort("start_timestamp").findAll();
     }
 
     @Override
