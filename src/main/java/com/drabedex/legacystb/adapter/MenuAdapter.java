@@ -81,8 +81,9 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.CategoryViewHo
             }
         });
 
-        // Row 0 asks for focus on each bind, so rebinding it can pull focus back to the top.
-        if (position == 0)
+        // Row 0 asks for focus only while it is the selected row, so rebinding it after another
+        // row is clicked does not pull focus back to the top.
+        if (position == 0 && selected == 0)
             holder.itemView.requestFocus();
         if (selected == position) {
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.colorSelected));

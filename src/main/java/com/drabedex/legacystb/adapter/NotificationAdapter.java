@@ -69,8 +69,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             notifyItemChanged(selected);
         });
 
-        // The first row asks for focus on every bind, so the list opens with focus on it.
-        if (position == 0)
+        // The first row asks for focus while it is the selected row, so the list opens with focus
+        // on it and a click on another row keeps its focus.
+        if (position == 0 && selected == 0)
             holder.itemView.requestFocus();
         if (selected == position) {
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.colorSelected));

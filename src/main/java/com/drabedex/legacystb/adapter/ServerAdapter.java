@@ -100,8 +100,9 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.CategoryVi
             notifyItemChanged(selected);
         });
 
-        // First row takes focus on every bind of position 0, giving the remote a starting point.
-        if (position == 0) {
+        // First row takes focus until a row is clicked, giving the remote a starting point
+        // without pulling focus back when the clicked row's neighbours are rebound.
+        if (position == 0 && selected == -1) {
             holder.itemView.requestFocus();
         }
 

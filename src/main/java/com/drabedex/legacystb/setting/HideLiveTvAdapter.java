@@ -82,9 +82,9 @@ public class HideLiveTvAdapter extends RecyclerView.Adapter<HideLiveTvAdapter.Vi
             notifyItemChanged(selected);
         });
 
-        // The first row takes focus whenever it is bound, so rebinding it can pull focus back to
-        // the top.
-        if (position == 0) {
+        // The first row takes focus only until a row is clicked, so rebinding it later does not
+        // pull focus back to the top.
+        if (position == 0 && selected == -1) {
             holder.itemView.requestFocus();
         }
 

@@ -81,9 +81,9 @@ public class HideMoviesAdapter extends RecyclerView.Adapter<HideMoviesAdapter.Vi
             notifyItemChanged(selected);
         });
 
-        // The first row takes focus whenever it is bound, so rebinding it can pull focus back to
-        // the top.
-        if (position == 0) {
+        // The first row takes focus only until a row is clicked, so rebinding it later does not
+        // pull focus back to the top.
+        if (position == 0 && selected == -1) {
             holder.itemView.requestFocus();
         }
 

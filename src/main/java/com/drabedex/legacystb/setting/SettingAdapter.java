@@ -100,9 +100,9 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
         }
 
 
-        // Row 0 takes focus each time it is bound, which gives remote-control navigation a
-        // starting point.
-        if (position == 0) {
+        // Row 0 takes focus while it is still the selected row, which gives remote-control
+        // navigation a starting point without pulling focus back after another row is clicked.
+        if (position == 0 && selected == 0) {
             holder.itemView.requestFocus();
         }
         // Set after the focus listener, so a rebind repaints the selection colour over whatever

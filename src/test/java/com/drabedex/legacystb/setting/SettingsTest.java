@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drabedex.legacystb.MyApp;
 import com.drabedex.legacystb.R;
@@ -184,11 +185,19 @@ public class SettingsTest {
 
     @Test
     public void clockFormatFollowsThe12HourSwitch() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         home = HomeTest.openHome();
         TextView clock = home.findViewById(R.id.lbl_current_time);
         assertTrue(clock.getText().toString(), clock.getText().toString().matches("\\d\\d:\\d\\d"));
         SettingAlert settings = settings();
+        RecyclerView rows = settings.findViewById(R.id.recyclerView);
+        // without change animations a rebind reuses the shown row, so a focus request made in the
+        // bind takes effect in this run
+        rows.setItemAnimator(null);
+        row(rows, 6).requestFocus();
         pick(settings, 6);
+        // the clicked row keeps focus; row 0, rebound as the old selection, does not take it back
+        assertTrue(row(rows, 6).hasFocus());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(clock.getText().toString(), clock.getText().toString().matches("\\d\\d:\\d\\d \\S+"));
         pick(settings, 6);
