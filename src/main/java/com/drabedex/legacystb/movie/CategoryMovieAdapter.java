@@ -66,7 +66,7 @@ public class CategoryMovieAdapter extends RecyclerView.Adapter<CategoryMovieAdap
                 holder.card.setCardElevation(0);
                 // Eight hex digits give alpha first, so the leading 00 makes this fully
                 // transparent.
-                holder.itemView.setBackgroundColor(Color.parseColor("#000096a6")); //unfocused
+                holder.itemView.setBackgroundColor(selected == position ? holder.itemView.getContext().getResources().getColor(R.color.colorSelected) : Color.parseColor("#000096a6")); //unfocused
             }
 
         });

@@ -92,7 +92,7 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.CategoryVi
                 }
 
             } else {
-                holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.colorFocusedClear)); //unfocused
+                holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(selected == position ? R.color.colorSelected : R.color.colorFocusedClear)); //unfocused
                 try {
                     // Start the animation
                     Animation scaleAnimation = AnimationUtils.loadAnimation(context, R.anim.scale_out_tv);

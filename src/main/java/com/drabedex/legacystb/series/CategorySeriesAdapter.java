@@ -59,7 +59,7 @@ public class CategorySeriesAdapter extends RecyclerView.Adapter<CategorySeriesAd
 
                 // This is an 8-digit ARGB value with alpha 00, which makes the colour fully
                 // transparent.
-                holder.itemView.setBackgroundColor(Color.parseColor("#000096a6"));
+                holder.itemView.setBackgroundColor(selected == position ? holder.itemView.getContext().getResources().getColor(R.color.colorSelected) : Color.parseColor("#000096a6"));
 
             }
         });

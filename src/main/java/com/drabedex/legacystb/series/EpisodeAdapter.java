@@ -58,7 +58,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
         // show the first title segment of the form "S01E02" as the season/episode label
         try {
             // For example, "Show - S01E02 - Pilot" shows "S01E02". If no segment matches, the
-            // label is left unchanged, so a recycled row may keep an old value.
+            // label stays empty, so a recycled row does not keep an old value.
+            holder.binding.txtSE.setText("");
             String[] sp = list.get(position).getTitle().split("-");
 
             for (int i = 0; i < sp.length; i++) {
@@ -85,7 +86,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
             if (b) {
                 holder.binding.viewRoot.setBackgroundColor(holder.binding.viewRoot.getContext().getResources().getColor(R.color.colorFocused));
             } else {
-                holder.binding.viewRoot.setBackgroundColor(holder.binding.viewRoot.getContext().getResources().getColor(R.color.colorFocusedClear));
+                holder.binding.viewRoot.setBackgroundColor(holder.binding.viewRoot.getContext().getResources().getColor(selected == position ? R.color.colorSelected : R.color.colorFocusedClear));
 
             }
         });

@@ -79,7 +79,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.CategoryVi
                 } catch (Exception e) {
                 }
             } else {
-                holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.colorFocusedClear));
+                holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(selected == position ? R.color.colorSelected : R.color.colorFocusedClear));
                 try {
                     Animation anim = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.scale_out_tv);
                     holder.card.startAnimation(anim);

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drabedex.legacystb.MyApp;
 import com.drabedex.legacystb.R;
@@ -108,11 +110,17 @@ public class MoviesTest {
 
     @Test
     public void categoryDetailPlay() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Activity home = home();
         home.findViewById(R.id.img_next).performClick();
         Screens.settle();
         click(home, R.id.menuRecyclerview, 2);
         Activity movies = Screens.openNext();
+        // the chosen category keeps its selected colour when focus moves on
+        RecyclerView categories = home.findViewById(R.id.menuRecyclerview);
+        categories.findViewHolderForAdapterPosition(2).itemView.requestFocus();
+        categories.findViewHolderForAdapterPosition(1).itemView.requestFocus();
+        assertEquals(home.getColor(R.color.colorSelected), ((ColorDrawable) categories.findViewHolderForAdapterPosition(2).itemView.getBackground()).getColor());
         assertEquals("The Long Trip", grid(movies));
         click(movies, R.id.recyclerview, 0);
         Activity detail = Screens.openNext();
