@@ -98,7 +98,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
                     holder.itemView.setBackgroundColor(Color.parseColor("#2962FF"));
                     onFocusListener.invoke(filteredData.get(position), position);
                 } else {
-                    holder.itemView.setBackgroundColor(Color.parseColor("#000096a6"));
+                    holder.itemView.setBackgroundColor(Color.parseColor(selected == position ? "#602962FF" : "#000096a6"));
                 }
             }
         });
@@ -124,9 +124,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
         // after notifyDataSetChanged.
         if (selected == position || focus == position) {
             holder.itemView.setBackgroundColor(Color.parseColor("#602962FF"));
-            if (selected == position) {
-                holder.image_play_icon.setVisibility(View.VISIBLE);
-            }
+            holder.image_play_icon.setVisibility(selected == position ? View.VISIBLE : View.GONE);
             holder.itemView.requestFocus();
         } else {
             holder.image_play_icon.setVisibility(View.GONE);
@@ -186,7 +184,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
         @Override
         protected void publishResults(CharSequence contraint, FilterResults results) {
             // Replaces only the shown list. originalData stays whole, so the next query searches
-            // all channels again.
+            // all channels again. Selection and focus are reset, as old positions would not match.
+            focus = -1;
+            selected = -1;
             filteredData = (ArrayList<EPGChannel>) results.values;
             notifyDataSetChanged();
         }

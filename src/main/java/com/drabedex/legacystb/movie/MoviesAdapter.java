@@ -50,9 +50,11 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.CategoryVi
     }
 
     /**
-     * Swaps in a new list reference; changes made later to the old list are no longer shown.
+     * Swaps in a new list reference; changes made later to the old list are no longer shown. The
+     * selection is reset, because its position would not match the new list.
      */
     public void setList(List<MovieModel> list) {
+        selected = -1;
         this.list = list;
         notifyDataSetChanged();
     }

@@ -45,7 +45,9 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.CategoryVi
 
     public void setList(List<SeriesModel> list) {
         // The list is kept by reference, not copied, so the caller's later changes to it show up
-        // on the next bind.
+        // on the next bind. The selection is reset, because its position would not match the new
+        // list.
+        selected = -1;
         this.list = list;
         notifyDataSetChanged();
     }

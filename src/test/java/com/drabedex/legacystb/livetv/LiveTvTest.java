@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabedex.legacystb.MyApp;
 import com.drabedex.legacystb.R;
 import com.drabedex.legacystb.Screens;
+import com.drabedex.legacystb.adapter.ChannelAdapter;
 import com.drabedex.legacystb.catchup.CatchupActivity;
 import com.drabedex.legacystb.initialization.Initialize;
 import com.drabedex.legacystb.login.LoginActivity;
@@ -116,5 +118,16 @@ public class LiveTvTest {
         Activity favourites = Screens.open(LiveTvActivity.class,
                 new Intent().putExtra("categoryId", "" + Constants.CATEGORY_FAVOURITE_ID));
         assertEquals("News Two\n", Screens.text(favourites.findViewById(R.id.menuRecyclerview)));
+    }
+
+    @Test
+    public void searchLeavesNoOtherChannelSelected() {
+        signIn();
+        Activity live = Screens.open(LiveTvActivity.class, new Intent().putExtra("categoryId", "1"));
+        RecyclerView channels = live.findViewById(R.id.menuRecyclerview);
+        click(channels, 0);
+        ((ChannelAdapter) channels.getAdapter()).getFilter().filter("Two");
+        Screens.settle();
+        assertEquals(View.GONE, channels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_play_icon).getVisibility());
     }
 }
