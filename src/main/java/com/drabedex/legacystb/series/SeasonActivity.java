@@ -181,6 +181,20 @@ public class SeasonActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop disposes a load that had not finished, so it starts again when the screen returns.
+        if (seasonAdapter.getItemCount() == 0) {
+            bookSubscription = Observable.fromCallable(this::startGetSeries)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(seasonModels -> {
+                        seasonAdapter.setSeasonModels(seasonModelList);
+                    });
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (bookSubscription != null && !bookSubscription.isDisposed()) {
@@ -195,9 +209,10 @@ public class SeasonActivity extends AppCompatActivity {
             bookSubscription.dispose();
         }
         // Both fields are static, so they are cleared to keep them from outliving the activity.
-        // onResume checks seriesModel for null.
+        // onResume checks seriesModel for null. The season list is emptied rather than nulled,
+        // because a load still running adds to it and returns it.
         seriesModel = null;
-        seasonModelList = null;
+        seasonModelList = new ArrayList<>();
     }
 
     /**

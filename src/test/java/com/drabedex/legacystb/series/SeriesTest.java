@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drabedex.legacystb.MyApp;
 import com.drabedex.legacystb.R;
 import com.drabedex.legacystb.Screens;
@@ -20,7 +22,9 @@ import com.drabedex.legacystb.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
@@ -65,6 +69,17 @@ public class SeriesTest {
         click(episodes, R.id.season_list, 0);
         MediaPlayer media = ReflectionHelpers.getField(Screens.openNext(), "mMediaPlayer");
         assertEquals(SERVER + "/series/demo/demo123/50121.mp4", media.getMedia().getUri().toString());
+    }
+
+    @Test
+    public void seasonsLoadAgainAfterLeavingWhileLoading() {
+        signIn();
+        series("" + Constants.CATEGORY_ALL_ID);
+        ActivityController<SeasonActivity> season = Robolectric.buildActivity(SeasonActivity.class,
+                new Intent().putExtra("catId", "21").putExtra("seriesId", "501")).create().start().stop();
+        season.restart().resume();
+        Screens.settle();
+        assertEquals(2, ((RecyclerView) season.get().findViewById(R.id.season_list)).getAdapter().getItemCount());
     }
 
     @Test
