@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -213,10 +214,11 @@ public class MoviesActivity extends AppCompatActivity {
             });
 
         } catch (Exception e) {
-            // Any failure, including bad JSON, only hides the progress view and leaves the old
-            // cache in place.
+            // Any failure, including bad JSON, shows the error, hides the progress view and leaves
+            // the old cache in place.
             e.printStackTrace();
             runOnUiThread(() -> {
+                Toast.makeText(MoviesActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
             });
         }
@@ -297,7 +299,8 @@ public class MoviesActivity extends AppCompatActivity {
                 }
                 isAscending = !isAscending;
                 mBinding.toolbarview.imgOrder.setScaleY(isAscending ? 1 : -1);
-                adapter.notifyDataSetChanged();
+                // Running the search again shows the sorted dataMovies through the current query.
+                mBinding.toolbarview.edtSearch.setText(mBinding.toolbarview.edtSearch.getText());
                 menu.dismiss();
             }
         });

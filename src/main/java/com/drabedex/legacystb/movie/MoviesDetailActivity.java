@@ -144,15 +144,15 @@ public class MoviesDetailActivity extends AppCompatActivity {
                 JSONObject data=jsonObject.getJSONObject("info");
                 Gson gson = new Gson();
                 // Gson fills every field in one step; if it throws, the fields are read one by
-                // one, and only some of those reads have their own catch.
+                // one; a missing main text field is left empty, so the later reads still run.
                 try {
                     movieInfoModel= gson.fromJson(data.toString(), MovieInfoModel.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    movieInfoModel.setMovie_img(data.getString("movie_image"));
-                    movieInfoModel.setGenre(data.getString("genre"));
-                    movieInfoModel.setPlot(data.getString("plot"));
-                    movieInfoModel.setCast(data.getString("cast"));
+                    movieInfoModel.setMovie_img(data.optString("movie_image"));
+                    movieInfoModel.setGenre(data.optString("genre"));
+                    movieInfoModel.setPlot(data.optString("plot"));
+                    movieInfoModel.setCast(data.optString("cast"));
                     try {
                         movieInfoModel.setRating(data.getDouble("rating"));
                     }catch (Exception ex){
@@ -163,8 +163,8 @@ public class MoviesDetailActivity extends AppCompatActivity {
                     }catch (Exception ex){
                         ex.printStackTrace();
                     }
-                    movieInfoModel.setDirector(data.getString("director"));
-                    movieInfoModel.setDuration(data.getString("duration"));
+                    movieInfoModel.setDirector(data.optString("director"));
+                    movieInfoModel.setDuration(data.optString("duration"));
                     try {
                         movieInfoModel.setActors(data.getString("actors"));
                         movieInfoModel.setDescription(data.getString("description"));

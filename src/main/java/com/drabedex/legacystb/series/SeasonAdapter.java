@@ -54,6 +54,8 @@ public class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.ViewHolder
             )
                     .apply(new RequestOptions().centerCrop().override(170, 250))
                     .into(holder.binding.imgBanner);
+        } else {
+            Glide.with(context).clear(holder.binding.imgBanner);
         }
         holder.itemView.setOnClickListener(view -> {
             int oldi = row_index;

@@ -155,8 +155,8 @@ public class SeriesActivity extends AppCompatActivity {
             req = req.replaceAll("[^\\x00-\\x7F]", "");
             List<SeriesModel> result = new ArrayList<>();
             try {
-                // A response that is not a JSON array leaves result empty, and the empty list is
-                // still committed and the flag still set.
+                // A response that is not a JSON array fails like the request does, so nothing is
+                // committed and the flag stays unset.
                 JSONArray array = new JSONArray(req);
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
@@ -170,6 +170,7 @@ public class SeriesActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                throw e;
             }
             // Favourites live in preferences by series id and are copied onto the new rows,
             // which replace the stored ones.

@@ -38,13 +38,14 @@ public class MenuHomeAlert extends Dialog {
     }
 
     /**
-     * Replacing the list after onCreate only notifies the adapter, which still holds the list it
-     * was built with.
+     * Replacing the list after onCreate hands the new list to the adapter and notifies it.
      */
     public void setDataList(List<SettingModel> dataList){
         this.dataList = dataList;
-        if (adapter != null)
+        if (adapter != null) {
+            adapter.list = dataList;
             adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -62,8 +63,7 @@ public class MenuHomeAlert extends Dialog {
         ((ImageView)findViewById(R.id.img_setting)).setImageResource(R.drawable.ic_menu);
         ((TextView)findViewById(R.id.lbl_title)).setText("Menu");
 
-        // The adapter receives the list held at creation, so setDataList should be called before
-        // show.
+        // The adapter receives the list held at creation; a later setDataList replaces it.
         adapter = new SettingAdapter(dataList, getContext(), (model, i) -> {
             // A missing listener makes clicks do nothing instead of failing.
             if (listener != null) listener.onItemClick(i);

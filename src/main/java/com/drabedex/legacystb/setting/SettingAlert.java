@@ -101,6 +101,7 @@ public class SettingAlert extends Dialog {
                     // reached with Back.
                     loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     getContext().startActivity(loginIntent);
+                    dismiss();
                     break;
                 default:
                     break;
