@@ -1,6 +1,7 @@
 package com.drabedex.legacystb.movie;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -79,12 +80,13 @@ public class MoviesDetailActivity extends AppCompatActivity {
                     Toast.makeText(this,"This movie do not have trailer",Toast.LENGTH_LONG).show();
                     return;
                 }
-                // Reduces a trailer value to a bare id: "watch?v=abc" keeps "abc", "youtu.be/xyz"
-                // keeps "xyz", and a value with neither sign is passed on unchanged.
+                // Reduces a trailer value to a bare id: "watch?v=abc&t=10" keeps its v value "abc",
+                // "youtu.be/xyz" keeps "xyz", and a value with neither sign is passed on unchanged.
                 if (trailer.contains("=")) {
                     int lastIndexOf = trailer.lastIndexOf("=");
                     if (lastIndexOf != -1) {
-                        trailer = trailer.substring(lastIndexOf + 1);
+                        String videoId = Uri.parse(trailer).getQueryParameter("v");
+                        trailer = videoId != null ? videoId : trailer.substring(lastIndexOf + 1);
                     }
                 } else {
                     int lastIndexOf = trailer.lastIndexOf("/");
