@@ -50,9 +50,11 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.CategoryVi
     }
 
     /**
-     * Swaps in a new list reference; changes made later to the old list are no longer shown.
+     * Swaps in a new list reference; changes made later to the old list are no longer shown. The
+     * selection is reset, because its position would not match the new list.
      */
     public void setList(List<MovieModel> list) {
+        selected = -1;
         this.list = list;
         notifyDataSetChanged();
     }
@@ -92,7 +94,7 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.CategoryVi
                 }
 
             } else {
-                holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.colorFocusedClear)); //unfocused
+                holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(selected == position ? R.color.colorSelected : R.color.colorFocusedClear)); //unfocused
                 try {
                     // Start the animation
                     Animation scaleAnimation = AnimationUtils.loadAnimation(context, R.anim.scale_out_tv);

@@ -1,6 +1,7 @@
 package com.drabedex.legacystb.movie;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -79,12 +80,13 @@ public class MoviesDetailActivity extends AppCompatActivity {
                     Toast.makeText(this,"This movie do not have trailer",Toast.LENGTH_LONG).show();
                     return;
                 }
-                // Reduces a trailer value to a bare id: "watch?v=abc" keeps "abc", "youtu.be/xyz"
-                // keeps "xyz", and a value with neither sign is passed on unchanged.
+                // Reduces a trailer value to a bare id: "watch?v=abc&t=10" keeps its v value "abc",
+                // "youtu.be/xyz" keeps "xyz", and a value with neither sign is passed on unchanged.
                 if (trailer.contains("=")) {
                     int lastIndexOf = trailer.lastIndexOf("=");
                     if (lastIndexOf != -1) {
-                        trailer = trailer.substring(lastIndexOf + 1);
+                        String videoId = Uri.parse(trailer).getQueryParameter("v");
+                        trailer = videoId != null ? videoId : trailer.substring(lastIndexOf + 1);
                     }
                 } else {
                     int lastIndexOf = trailer.lastIndexOf("/");
@@ -144,15 +146,15 @@ public class MoviesDetailActivity extends AppCompatActivity {
                 JSONObject data=jsonObject.getJSONObject("info");
                 Gson gson = new Gson();
                 // Gson fills every field in one step; if it throws, the fields are read one by
-                // one, and only some of those reads have their own catch.
+                // one; a missing main text field is left empty, so the later reads still run.
                 try {
                     movieInfoModel= gson.fromJson(data.toString(), MovieInfoModel.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    movieInfoModel.setMovie_img(data.getString("movie_image"));
-                    movieInfoModel.setGenre(data.getString("genre"));
-                    movieInfoModel.setPlot(data.getString("plot"));
-                    movieInfoModel.setCast(data.getString("cast"));
+                    movieInfoModel.setMovie_img(data.optString("movie_image"));
+                    movieInfoModel.setGenre(data.optString("genre"));
+                    movieInfoModel.setPlot(data.optString("plot"));
+                    movieInfoModel.setCast(data.optString("cast"));
                     try {
                         movieInfoModel.setRating(data.getDouble("rating"));
                     }catch (Exception ex){
@@ -163,8 +165,8 @@ public class MoviesDetailActivity extends AppCompatActivity {
                     }catch (Exception ex){
                         ex.printStackTrace();
                     }
-                    movieInfoModel.setDirector(data.getString("director"));
-                    movieInfoModel.setDuration(data.getString("duration"));
+                    movieInfoModel.setDirector(data.optString("director"));
+                    movieInfoModel.setDuration(data.optString("duration"));
                     try {
                         movieInfoModel.setActors(data.getString("actors"));
                         movieInfoModel.setDescription(data.getString("description"));

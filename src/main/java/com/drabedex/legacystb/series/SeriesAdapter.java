@@ -45,7 +45,9 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.CategoryVi
 
     public void setList(List<SeriesModel> list) {
         // The list is kept by reference, not copied, so the caller's later changes to it show up
-        // on the next bind.
+        // on the next bind. The selection is reset, because its position would not match the new
+        // list.
+        selected = -1;
         this.list = list;
         notifyDataSetChanged();
     }
@@ -79,7 +81,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.CategoryVi
                 } catch (Exception e) {
                 }
             } else {
-                holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.colorFocusedClear));
+                holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(selected == position ? R.color.colorSelected : R.color.colorFocusedClear));
                 try {
                     Animation anim = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.scale_out_tv);
                     holder.card.startAnimation(anim);
