@@ -187,7 +187,7 @@ String streamId;
      * than one LibVLC instance.
      */
     private void playVideo(String content_url) {
-        Log.e("url", content_url);
+        Log.e("url", "playVideo");
         mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE);
         hideControllers();
         releaseMediaPlayer();
@@ -214,7 +214,7 @@ String streamId;
             // attachViews must come after setVideoView and addCallback so output goes to this
             // surface and size changes reach this class.
             vout.attachViews(this);
-            Log.e(TAG, content_url);
+            Log.e(TAG, "playVideo");
             final Media media = new Media(libvlc, Uri.parse(content_url));
             mMediaPlayer.setMedia(media);
             // Releasing the Media right after setMedia is allowed because the player keeps its own
@@ -342,9 +342,11 @@ String streamId;
     private void releaseMediaPlayer() {
         if (libvlc == null)
             return;
+        mHandler.removeCallbacks(mUpdateTimeTask);
         mMediaPlayer.stop();
         mMediaPlayer.getVLCVout().removeCallback(this);
         mMediaPlayer.getVLCVout().detachViews();
+        mMediaPlayer.release();
         libvlc.release();
         libvlc = null;
 
@@ -432,7 +434,7 @@ String streamId;
                             mBinding.imgPlay.setImageResource(R.drawable.ic_pause);
                         }
                         showControllers();
-                        break;
+                        return true;
 
                 }
             }

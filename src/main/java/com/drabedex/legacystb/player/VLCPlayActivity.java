@@ -292,10 +292,11 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
         for (int i = 0; i < tracks.length; i++)
             _temp.add(tracks[i].name);
 
-        // The preselected item is the last saved index, which onDestroy resets to 0. The same
-        // selected_track field is shared with the subtitle dialog, so a value left over from one
-        // dialog can be applied by the other if OK is pressed without choosing an item.
-        builder.setSingleChoiceItems(_temp.toArray(new String[_temp.size()]), getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0), (dialogInterface, i) -> {
+        // The preselected item is the last saved index, which onDestroy resets to 0. The
+        // selected_track field shared with the subtitle dialog starts at it, so OK pressed without
+        // choosing an item applies the item shown.
+        selected_track = getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0);
+        builder.setSingleChoiceItems(_temp.toArray(new String[_temp.size()]), selected_track, (dialogInterface, i) -> {
             selected_track = i;
         });
         builder.setPositiveButton("OK", (dialogInterface, i) -> {
@@ -320,7 +321,8 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
         for (int i = 0; i < subTracks.length; i++)
             _temp.add(subTracks[i].name);
 
-        builder.setSingleChoiceItems(_temp.toArray(new String[_temp.size()]), getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0), (dialogInterface, i) -> {
+        selected_track = getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0);
+        builder.setSingleChoiceItems(_temp.toArray(new String[_temp.size()]), selected_track, (dialogInterface, i) -> {
             selected_track = i;
         });
         builder.setPositiveButton("OK", (dialogInterface, i) -> {
@@ -384,7 +386,7 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
             vout.addCallback(this);
             vout.attachViews(this);
 
-            Log.e(TAG, _url);
+            Log.e(TAG, "playVideo");
             Media m = new Media(libvlc, Uri.parse(_url));
             // The media can be released right after setMedia because the player keeps its own
             // reference to it.
@@ -464,7 +466,7 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
      * are started directly.
      */
     private void mediaSeekTo() {
-        if(getIntent().getStringExtra("action").contentEquals("movie") || getIntent().getStringExtra("action").contentEquals("series")) {
+        if("movie".equals(getIntent().getStringExtra("action")) || "series".equals(getIntent().getStringExtra("action"))) {
             positionModels = (List<PositionModel>) MyApp.instance.getPreference().get(Constants.getMEDIA_POSITION());
             if (positionModels != null && !TextUtils.isEmpty(streamId)) {
                 for (int i = 0; i < positionModels.size(); i++) {
@@ -669,7 +671,7 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
         if (libvlc == null)
             return;
         if(save) {
-            if(!TextUtils.isEmpty(streamId) && (getIntent().getStringExtra("action").contentEquals("movie") || getIntent().getStringExtra("action").contentEquals("series"))){
+            if(!TextUtils.isEmpty(streamId) && ("movie".equals(getIntent().getStringExtra("action")) || "series".equals(getIntent().getStringExtra("action")))){
                 media_position = mMediaPlayer.getTime();
                 PositionModel positionModel = new PositionModel();
                 positionModel.setPosition(media_position);
@@ -695,11 +697,14 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
             }
         }
 
-        // Stops the player and detaches the views before releasing libvlc. libvlc is set to null
-        // last because every other caller uses that field as the "player exists" flag.
+        // Stops the progress poll and the player and detaches the views before releasing the player
+        // and libvlc. libvlc is set to null last because every other caller uses that field as the
+        // "player exists" flag.
+        mHandler.removeCallbacks(mUpdateTimeTask);
         mMediaPlayer.stop();
         mMediaPlayer.getVLCVout().removeCallback(this);
         mMediaPlayer.getVLCVout().detachViews();
+        mMediaPlayer.release();
         libvlc.release();
         libvlc = null;
     }
@@ -757,8 +762,8 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
     @Override
     public boolean dispatchKeyEvent(KeyEvent evt) {
         try {
-            // Acts only on ACTION_DOWN so each key press is handled once. Every key is still
-            // passed to super afterwards.
+            // Acts only on ACTION_DOWN so each key press is handled once. Every key but the centre
+            // key is still passed to super afterwards.
             if (evt.getAction() == evt.ACTION_DOWN) {
                 switch (evt.getKeyCode()) {
                     // Back first hides the visible controllers and consumes the key. A second Back
@@ -778,7 +783,7 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
                     case KeyEvent.KEYCODE_DPAD_CENTER:
                         playPauseVideo();
                         showControllers();
-                        break;
+                        return true;
                     case KeyEvent.KEYCODE_DPAD_RIGHT:
                         playForward();
                         break;

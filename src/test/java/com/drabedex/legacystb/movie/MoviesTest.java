@@ -1,16 +1,22 @@
 package com.drabedex.legacystb.movie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabedex.legacystb.MyApp;
@@ -29,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
@@ -170,6 +178,12 @@ public class MoviesTest {
         assertEquals(SERVER + "/movie/demo/demo123/1002.mkv", uri(player));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
         player.findViewById(R.id.img_close).performClick();
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(player, "mMediaPlayer")).isReleased());
+        Handler poll = ReflectionHelpers.getField(player, "mHandler");
+        assertFalse(poll.hasCallbacks(ReflectionHelpers.getField(player, "mUpdateTimeTask")));
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains("demo123"));
+        }
         List<PositionModel> saved = (List<PositionModel>) MyApp.instance.getPreference().get(Constants.getMEDIA_POSITION());
         assertEquals("1002", saved.get(0).getStreamId());
         long position = saved.get(0).getPosition();
@@ -184,6 +198,42 @@ public class MoviesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_update_skip_btn).performClick();
         media = ReflectionHelpers.getField(player, "mMediaPlayer");
         assertEquals(0, media.getTime(), 1000);
+    }
+
+    /** A player given a url and stream id but no action shows its progress and can be paused. */
+    @Test
+    public void urlWithoutActionShowsProgressAndPauses() {
+        Intent play = new Intent().putExtra("url", SERVER + "/movie/demo/demo123/1002.mkv").putExtra("s_id", "1002");
+        ActivityController<VLCPlayActivity> player = Robolectric.buildActivity(VLCPlayActivity.class, play).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("1:00:00", ((TextView) player.get().findViewById(R.id.lbl_end_time)).getText().toString());
+        player.pause();
+    }
+
+    /** The centre key on the play button toggles once; OK in a track dialog applies the entry it shows. */
+    @Test
+    public void centreKeyAndTrackDialogs() {
+        signIn();
+        Activity player = Screens.open(VLCPlayActivity.class, new Intent().putExtra("s_id", "1002").putExtra("ext", "mkv").putExtra("action", "movie"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MediaPlayer media = ReflectionHelpers.getField(player, "mMediaPlayer");
+        player.findViewById(R.id.surface_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(player.findViewById(R.id.btn_play).requestFocus());
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertFalse(media.isPlaying());
+
+        player.findViewById(R.id.btn_audio).performClick();
+        AlertDialog audio = (AlertDialog) ShadowDialog.getLatestDialog();
+        audio.getListView().performItemClick(null, 1, 1);
+        audio.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        player.findViewById(R.id.btn_subtitle).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, media.getAudioTrack());
+        assertEquals(-1, media.getSpuTrack());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.drabedex.legacystb.MyApp;
+import com.drabedex.legacystb.R;
 import com.drabedex.legacystb.Screens;
 import com.drabedex.legacystb.initialization.EmptyActivity;
 import com.drabedex.legacystb.models.EPGEvent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.videolan.libvlc.MediaPlayer;
 
 import java.lang.reflect.Field;
@@ -50,6 +52,15 @@ public class CatchupPlayerTest {
         assertEquals("http://iptv-server.example:80/timeshift/demo/demo123/30/"
                 + Constants.catchupFormat.format(programme.getStartTime()) + "/101.ts", media.getMedia().getUri().toString());
         assertTrue(media.isPlaying());
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains("demo123"));
+        }
+
+        player.findViewById(R.id.img_close).performClick();
+        assertTrue(media.isReleased());
+        Field poll = LiveVLCPlayActivity.class.getDeclaredField("mUpdateTimeTask");
+        poll.setAccessible(true);
+        assertFalse(player.mHandler.hasCallbacks((Runnable) poll.get(player)));
     }
 
     @Test
