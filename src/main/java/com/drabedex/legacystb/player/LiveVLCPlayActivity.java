@@ -455,7 +455,7 @@ String streamId;
         // back only briefly after a swipe.
         if (Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
             //for newer api versions
             View decorView = getWindow().getDecorView();

@@ -798,13 +798,13 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
     }
 
     /**
-     * Below API 19, View.GONE is passed as the visibility flags value. From API 19 on, navigation
-     * is hidden in sticky immersive mode.
+     * Below API 19, navigation is hidden until the next touch. From API 19 on, navigation is
+     * hidden in sticky immersive mode.
      */
     public void FullScreencall() {
         if (Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
             //for higher api versions.
             View decorView = getWindow().getDecorView();
