@@ -291,9 +291,8 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
                 dateTitle = title;
                 Log.e("FragmentCatchupDetail", "initialize");
             }
-            // A day's group is added to the result only when an event from another day arrives or
-            // when a future event ends the loop. If every event is in the past, the events of the
-            // final day are not added.
+            // A day's group is added to the result when an event from another day arrives, when a
+            // future event ends the loop, or after the loop when every event is in the past.
             if (!title.equals(dateTitle)) {
                 CatchupModel catchupModel = new CatchupModel();
                 catchupModel.setName(dateTitle);
@@ -316,9 +315,13 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
                 catchupModel.setEpgEvents(epgEvents);
                 Log.e("FragmentCatchupDetail", "Exit");
                 list1.add(catchupModel);
-                break;
+                return list1;
             }
         }
+        CatchupModel catchupModel = new CatchupModel();
+        catchupModel.setName(dateTitle);
+        catchupModel.setEpgEvents(epgEvents);
+        list1.add(catchupModel);
         return list1;
     }
 
@@ -351,6 +354,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
         if (bookSubscription != null && !bookSubscription.isDisposed()) {
             bookSubscription.dispose();
         }
+        mHandler.removeCallbacks(mUpdateTimeTask);
         releaseMediaPlayer();
         super.onDestroy();
     }
@@ -403,7 +407,8 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
                 if (current_resolution == resolutions.length) {
                     current_resolution = 0;
                 }
-                mMediaPlayer.setAspectRatio(resolutions[current_resolution]);
+                if (mMediaPlayer != null)
+                    mMediaPlayer.setAspectRatio(resolutions[current_resolution]);
             }
         });
         mBinding.btnAudio.setOnClickListener(view -> {
@@ -481,6 +486,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
 
             Media m = new Media(this.libvlc, Uri.parse(url));
             mMediaPlayer.setMedia(m);
+            m.release();
             mMediaPlayer.play();
             // Starts the progress and controller timers. No actual seek is done on the player.
             mediaSeekTo();
@@ -495,6 +501,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
     }
 
     public void updateProgressBar() {
+        mHandler.removeCallbacks(mUpdateTimeTask);
         mHandler.postDelayed(mUpdateTimeTask, 100);
     }
 
@@ -530,7 +537,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
 
     /**
      * When libvlc is null, nothing is released, because the player is created only together with
-     * libvlc. The player is stopped before libvlc is released.
+     * libvlc. The player is stopped, detached and released before libvlc is released.
      */
     public void releaseMediaPlayer() {
         if (libvlc == null)
@@ -538,6 +545,8 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
 
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.getVLCVout().detachViews();
+            mMediaPlayer.release();
         }
         libvlc.release();
         libvlc = null;
@@ -626,6 +635,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
     }
 
     private void playPauseVideo() {
+        if (mMediaPlayer == null) return;
         if (mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
             mBinding.btnPlay.setImageResource(R.drawable.ic_play);
@@ -783,9 +793,10 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
             sources.add(tracks[i].name);
         }
 
-        // selected_track is shared by the audio and subtitle dialogs. It keeps the last "which"
-        // tapped in either dialog, not the saved preference.
-        builder.setSingleChoiceItems(sources.toArray(new String[]{}), getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0), (dialogInterface, which) -> selected_track = which);
+        // selected_track is shared by the audio and subtitle dialogs. It starts at the saved
+        // preference shown as checked and keeps the last "which" tapped in this dialog.
+        selected_track = getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0);
+        builder.setSingleChoiceItems(sources.toArray(new String[]{}), selected_track, (dialogInterface, which) -> selected_track = which);
 
         builder.setPositiveButton("OK", (dialogInterface, i) -> {
             SharedPreferences.Editor editor = getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).edit();
@@ -809,7 +820,8 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
             sources.add(subTracks[i].name);
         }
 
-        builder.setSingleChoiceItems(sources.toArray(new String[]{}), getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0), (dialogInterface, which) -> selected_track = which);
+        selected_track = getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0);
+        builder.setSingleChoiceItems(sources.toArray(new String[]{}), selected_track, (dialogInterface, which) -> selected_track = which);
 
         builder.setPositiveButton("OK", (dialogInterface, i) -> {
             SharedPreferences.Editor editor = getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).edit();

@@ -1,11 +1,15 @@
 package com.drabedex.legacystb.catchup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Handler;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -14,16 +18,25 @@ import com.drabedex.legacystb.Screens;
 import com.drabedex.legacystb.initialization.HomeActivity;
 import com.drabedex.legacystb.livetv.LiveTvTest;
 import com.drabedex.legacystb.models.EPGChannel;
+import com.drabedex.legacystb.models.EPGEvent;
 import com.drabedex.legacystb.utils.Constants;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.videolan.libvlc.MediaPlayer;
 
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,13 +87,32 @@ public class CatchupTest {
     public void rewindAndForwardMoveTheWindowByAMinute() throws Exception {
         LiveTvTest.signIn();
         CatchUpFragment.epgChannel = new Gson().fromJson("{\"stream_id\":101,\"name\":\"News One\"}", EPGChannel.class);
-        Activity detail = Screens.open(CatchupDetail.class, null);
+        ActivityController<CatchupDetail> screen = Robolectric.buildActivity(CatchupDetail.class).setup();
+        Screens.settle();
+        Activity detail = screen.get();
+        // Aspect ratio and play before any programme is chosen.
+        detail.findViewById(R.id.btn_resolution).performClick();
+        detail.findViewById(R.id.btn_play).performClick();
         row(detail, R.id.epg_recyclerview, 0).itemView.performClick();
         Screens.settle();
         Date start = Constants.catchupFormat.parse(playing(detail).group(2));
 
+        // A subtitle picked, then the audio dialog confirmed untouched: the saved audio track stays.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        detail.findViewById(R.id.btn_subtitle).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.btn_audio).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, detail.getSharedPreferences("PREF_AUDIO_TRACK", 0).getInt("AUDIO_TRACK", 0));
+
+        MediaPlayer first = ReflectionHelpers.getField(detail, "mMediaPlayer");
         detail.findViewById(R.id.btn_forward).performClick();
         Screens.settle();
+        assertTrue(first.isReleased());
         Matcher url = playing(detail);
         assertEquals("29", url.group(1));
         assertEquals(Constants.catchupFormat.format(new Date(start.getTime() + 60000)), url.group(2));
@@ -89,6 +121,22 @@ public class CatchupTest {
         url = playing(detail);
         assertEquals("30", url.group(1));
         assertEquals(Constants.catchupFormat.format(start), url.group(2));
+
+        screen.pause().stop().destroy();
+        Handler handler = ReflectionHelpers.getField(detail, "mHandler");
+        assertFalse(handler.hasCallbacks(ReflectionHelpers.getField(detail, "mUpdateTimeTask")));
+    }
+
+    @Test
+    public void listsTheLastDayWhenAllProgrammesArePast() throws Exception {
+        LiveTvTest.signIn();
+        CatchUpFragment.epgChannel = new Gson().fromJson("{\"stream_id\":101,\"name\":\"News One\"}", EPGChannel.class);
+        Activity detail = Screens.open(CatchupDetail.class, null);
+        List<EPGEvent> events = new Gson().fromJson("[{\"start\":\"2026-01-01 10:00:00\",\"start_timestamp\":\"1\"},"
+                + "{\"start\":\"2026-01-02 10:00:00\",\"start_timestamp\":\"2\"}]", new TypeToken<List<EPGEvent>>() {}.getType());
+        List<CatchupModel> days = ReflectionHelpers.callInstanceMethod(detail, "getCatchupModelsYet",
+                ClassParameter.from(List.class, events));
+        assertEquals(2, days.size());
     }
 
     @Test
