@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.drabedex.legacystb.MyApp;
@@ -144,9 +145,10 @@ public class CatchUpFragment extends Fragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            FragmentActivity activity = getActivity();
             // "" + keeps the toast from failing when the message is null.
-            getActivity().runOnUiThread(() -> {
-                Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            if (activity != null) activity.runOnUiThread(() -> {
+                Toast.makeText(activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
             });
         }

@@ -2,6 +2,7 @@ package com.drabedex.legacystb.catchup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.drabedex.legacystb.initialization.HomeActivity;
 import com.drabedex.legacystb.livetv.LiveTvTest;
 import com.drabedex.legacystb.models.EPGChannel;
 import com.drabedex.legacystb.models.EPGEvent;
+import com.drabedex.legacystb.provider.ShadowApiClient;
 import com.drabedex.legacystb.utils.Constants;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -137,6 +139,27 @@ public class CatchupTest {
         List<CatchupModel> days = ReflectionHelpers.callInstanceMethod(detail, "getCatchupModelsYet",
                 ClassParameter.from(List.class, events));
         assertEquals(2, days.size());
+    }
+
+    @Test
+    public void leavingWhileChannelsLoadDoesNotCrash() throws Exception {
+        LiveTvTest.signIn();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Screens.settle();
+        row(home.get(), R.id.menu_recyclerview, 4).itemView.performClick();
+        Screens.settle();
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        // The provider stand-in answers only once the lock is free, so the screen is gone by then.
+        synchronized (ShadowApiClient.class) {
+            row(home.get(), R.id.menu_recyclerview, 4).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+            home.pause().stop().destroy();
+        }
+        Screens.settle();
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertNull(crash[0]);
     }
 
     @Test
