@@ -74,8 +74,8 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.CategoryViewHo
             }
         });
 
-        // Focus goes to the first row whenever it is bound.
-        if (position == 0)
+        // Focus goes to the selected row (the first before any click) whenever it is bound.
+        if (position == selected)
             holder.itemView.requestFocus();
 
         // Selected row keeps the tab background and indicator; this overrides the colour set by
