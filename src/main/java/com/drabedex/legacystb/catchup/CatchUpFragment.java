@@ -124,6 +124,7 @@ public class CatchUpFragment extends Fragment {
                 } catch (
                         JSONException err) {
                     err.printStackTrace();
+                    throw err;
                 }
 
             }

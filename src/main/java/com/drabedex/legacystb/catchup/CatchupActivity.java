@@ -38,7 +38,7 @@ public class CatchupActivity extends AppCompatActivity {
                 mBinding.lblCurrentTime.setText(dateText);
 
                 if (isTimer)
-                    new Handler().postDelayed(this, 1000);
+                    handler.postDelayed(this, 1000);
 
             } catch (Exception ignored) {
 
@@ -80,8 +80,7 @@ public class CatchupActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Set before removing callbacks so a tick already queued on another Handler does not
-        // reschedule.
+        // Set before removing callbacks so no tick reschedules.
         isTimer = false;
         handler.removeCallbacks(runnable);
     }
