@@ -307,7 +307,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
      */
     private void playFirstVideo(EPGChannel epgModel) {
         lastPlayed = 0;
-        playChannel(epgModel);
+        playChannelProtect(epgModel);
     }
 
 
@@ -805,14 +805,13 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
 
     /**
      * Key routing works in this order: Back, then the open menu, then full-screen playback keys,
-     * then the EPG grid. If no player exists yet, getTime throws and the event falls through to
-     * default handling.
+     * then the EPG grid, also while no player exists yet.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         try {
-            long timeCurrent = mMediaPlayer.getTime();
-            long timeMax = mMediaPlayer.getLength();
+            long timeCurrent = mMediaPlayer == null ? 0 : mMediaPlayer.getTime();
+            long timeMax = mMediaPlayer == null ? 0 : mMediaPlayer.getLength();
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                     onBackPressed();

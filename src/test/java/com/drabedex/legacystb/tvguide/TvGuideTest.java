@@ -158,6 +158,16 @@ public class TvGuideTest {
         alert.findViewById(R.id.btn_ok).performClick();
         Screens.settle();
         assertEquals(live(401), playing(guide));
+
+        // An adult favourite first in the list asks before it plays too; after a cancel the grid takes keys.
+        MyApp.instance.realm.beginTransaction();
+        MyApp.instance.realm.where(EPGChannel.class).equalTo("streamId", 101).findFirst().setFav(false);
+        MyApp.instance.realm.commitTransaction();
+        guide = Screens.open(TvGuideActivity.class, favourites);
+        assertNull(player(guide));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A pause releases the player and a resume plays again; leaving drops the pending controller tick. */
