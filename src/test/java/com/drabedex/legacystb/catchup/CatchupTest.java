@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.os.Handler;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -101,14 +98,7 @@ public class CatchupTest {
 
         // A subtitle picked, then the audio dialog confirmed untouched: the saved audio track stays.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        detail.findViewById(R.id.btn_subtitle).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        detail.findViewById(R.id.btn_audio).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.pickThenConfirm(detail, R.id.btn_subtitle, R.id.btn_audio);
         assertEquals(0, detail.getSharedPreferences("PREF_AUDIO_TRACK", 0).getInt("AUDIO_TRACK", 0));
 
         MediaPlayer first = ReflectionHelpers.getField(detail, "mMediaPlayer");

@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabedex.legacystb.MyApp;
@@ -115,14 +114,7 @@ public class LiveTvTest {
 
         // OK on the audio dialog applies the audio choice shown, not the subtitle one made before.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        live.findViewById(R.id.btn_subtitle).performClick();
-        AlertDialog tracks = (AlertDialog) ShadowDialog.getLatestDialog();
-        tracks.getListView().performItemClick(null, 1, 1);
-        tracks.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.settle();
-        live.findViewById(R.id.btn_audio).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.settle();
+        Screens.pickThenConfirm(live, R.id.btn_subtitle, R.id.btn_audio);
         assertEquals(-1, ((MediaPlayer) ReflectionHelpers.getField(live, "mMediaPlayer")).getAudioTrack());
 
         live.onBackPressed();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -17,7 +16,6 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -232,14 +230,7 @@ public class MoviesTest {
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         assertFalse(media.isPlaying());
 
-        player.findViewById(R.id.btn_audio).performClick();
-        AlertDialog audio = (AlertDialog) ShadowDialog.getLatestDialog();
-        audio.getListView().performItemClick(null, 1, 1);
-        audio.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        player.findViewById(R.id.btn_subtitle).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.pickThenConfirm(player, R.id.btn_audio, R.id.btn_subtitle);
         assertEquals(1, media.getAudioTrack());
         assertEquals(-1, media.getSpuTrack());
     }
