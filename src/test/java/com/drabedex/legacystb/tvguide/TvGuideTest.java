@@ -26,6 +26,7 @@ import com.drabedex.legacystb.Screens;
 import com.drabedex.legacystb.initialization.HomeActivityNew;
 import com.drabedex.legacystb.models.EPGChannel;
 import com.drabedex.legacystb.models.LoginModel;
+import com.drabedex.legacystb.provider.ShadowApiClient;
 import com.drabedex.legacystb.tvguide.epg.EPG;
 import com.drabedex.legacystb.tvguide.epg.EPGData;
 import com.drabedex.legacystb.utils.Constants;
@@ -41,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.videolan.libvlc.MediaPlayer;
 
@@ -50,6 +53,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
+
+import jalriren.ApiClient;
 
 /** The TV guide (job 6): the grid of the provider's channels and programmes with its player. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +173,23 @@ public class TvGuideTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The provider answers the guide download with an empty body. */
+    @Implements(ApiClient.class)
+    public static class EmptyEpg extends ShadowApiClient {
+        @Implementation
+        protected String getAllEPG(String username, String password) {
+            return "";
+        }
+    }
+
+    /** An empty guide download closes the progress dialog instead of leaving the screen blocked. */
+    @Test
+    @Config(shadows = EmptyEpg.class)
+    public void emptyGuideDownloadClosesTheProgressDialog() throws Exception {
+        Activity guide = Screens.open(TvGuideActivity.class, null);
+        assertFalse(((Dialog) field(guide, "pd")).isShowing());
     }
 
     /** A pause releases the player and a resume plays again; leaving drops the pending controller tick. */
