@@ -794,8 +794,9 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
         }
 
         // selected_track is shared by the audio and subtitle dialogs. It starts at the saved
-        // preference shown as checked and keeps the last "which" tapped in this dialog.
-        selected_track = getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0);
+        // preference shown as checked (an index beyond this stream's track count, saved by another
+        // player, falls to its last track) and keeps the last "which" tapped in this dialog.
+        selected_track = Math.min(getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0), tracks.length - 1);
         builder.setSingleChoiceItems(sources.toArray(new String[]{}), selected_track, (dialogInterface, which) -> selected_track = which);
 
         builder.setPositiveButton("OK", (dialogInterface, i) -> {
@@ -820,7 +821,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
             sources.add(subTracks[i].name);
         }
 
-        selected_track = getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0);
+        selected_track = Math.min(getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0), subTracks.length - 1);
         builder.setSingleChoiceItems(sources.toArray(new String[]{}), selected_track, (dialogInterface, which) -> selected_track = which);
 
         builder.setPositiveButton("OK", (dialogInterface, i) -> {

@@ -292,10 +292,11 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
         for (int i = 0; i < tracks.length; i++)
             _temp.add(tracks[i].name);
 
-        // The preselected item is the last saved index, which onDestroy resets to 0. The
-        // selected_track field shared with the subtitle dialog starts at it, so OK pressed without
-        // choosing an item applies the item shown.
-        selected_track = getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0);
+        // The preselected item is the last saved index, which onDestroy resets to 0; an index
+        // beyond this medium's track count (the live players share it) falls to its last track.
+        // The selected_track field shared with the subtitle dialog starts at it, so OK pressed
+        // without choosing an item applies the item shown.
+        selected_track = Math.min(getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0), tracks.length - 1);
         builder.setSingleChoiceItems(_temp.toArray(new String[_temp.size()]), selected_track, (dialogInterface, i) -> {
             selected_track = i;
         });
@@ -321,7 +322,7 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
         for (int i = 0; i < subTracks.length; i++)
             _temp.add(subTracks[i].name);
 
-        selected_track = getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0);
+        selected_track = Math.min(getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0), subTracks.length - 1);
         builder.setSingleChoiceItems(_temp.toArray(new String[_temp.size()]), selected_track, (dialogInterface, i) -> {
             selected_track = i;
         });

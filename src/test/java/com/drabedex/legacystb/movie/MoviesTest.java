@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -16,6 +17,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -233,6 +235,13 @@ public class MoviesTest {
         Screens.pickThenConfirm(player, R.id.btn_audio, R.id.btn_subtitle);
         assertEquals(1, media.getAudioTrack());
         assertEquals(-1, media.getSpuTrack());
+
+        // A saved subtitle index beyond this movie's tracks (left by a live channel) falls to its last track.
+        player.getSharedPreferences("PREF_SUB_TRACK", 0).edit().putInt("SUB_TRACK", 5).commit();
+        player.findViewById(R.id.btn_subtitle).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, media.getSpuTrack());
     }
 
     @Test
