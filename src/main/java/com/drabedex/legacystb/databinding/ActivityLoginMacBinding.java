@@ -109,10 +109,10 @@ public abstract class ActivityLoginMacBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityLoginMacBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-            boolean arg2) {
+    public static ActivityLoginMacBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
         // Delegates to the four-argument form using the process-wide default component.
-        return inflate(arg0, arg1, arg2, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -126,8 +126,8 @@ public abstract class ActivityLoginMacBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityLoginMacBinding inflate(@NonNull LayoutInflater arg0) {
-        return inflate(arg0, DataBindingUtil.getDefaultComponent());
+    public static ActivityLoginMacBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -139,14 +139,14 @@ public abstract class ActivityLoginMacBinding extends ViewDataBinding {
                 false, component);
     }
 
-    public static ActivityLoginMacBinding bind(@NonNull View arg0) {
-        return bind(arg0, DataBindingUtil.getDefaultComponent());
+    public static ActivityLoginMacBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityLoginMacBinding bind(@NonNull View arg0, @Nullable Object arg1) {
+    public static ActivityLoginMacBinding bind(@NonNull View view, @Nullable Object component) {
         // The argument order flips here: the component goes first and the view second, matching
         // the base class bind helper.
-        return (ActivityLoginMacBinding) bind(arg1, arg0, R.layout.activity_login_mac);
+        return (ActivityLoginMacBinding) bind(component, view, R.layout.activity_login_mac);
     }
 }

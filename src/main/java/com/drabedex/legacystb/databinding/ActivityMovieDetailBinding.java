@@ -88,9 +88,9 @@ public abstract class ActivityMovieDetailBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityMovieDetailBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-            boolean arg2) {
-        return inflate(arg0, arg1, arg2, DataBindingUtil.getDefaultComponent());
+    public static ActivityMovieDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -103,8 +103,8 @@ public abstract class ActivityMovieDetailBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityMovieDetailBinding inflate(@NonNull LayoutInflater arg0) {
-        return inflate(arg0, DataBindingUtil.getDefaultComponent());
+    public static ActivityMovieDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -115,13 +115,13 @@ public abstract class ActivityMovieDetailBinding extends ViewDataBinding {
                 null, false, component);
     }
 
-    public static ActivityMovieDetailBinding bind(@NonNull View arg0) {
-        return bind(arg0, DataBindingUtil.getDefaultComponent());
+    public static ActivityMovieDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMovieDetailBinding bind(@NonNull View arg0, @Nullable Object arg1) {
+    public static ActivityMovieDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The component goes first and the view second, the order the base helper expects.
-        return (ActivityMovieDetailBinding) bind(arg1, arg0, R.layout.activity_movie_detail);
+        return (ActivityMovieDetailBinding) bind(component, view, R.layout.activity_movie_detail);
     }
 }

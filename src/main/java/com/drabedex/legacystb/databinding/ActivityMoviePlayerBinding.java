@@ -83,9 +83,9 @@ public abstract class ActivityMoviePlayerBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityMoviePlayerBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-            boolean arg2) {
-        return inflate(arg0, arg1, arg2, DataBindingUtil.getDefaultComponent());
+    public static ActivityMoviePlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -98,8 +98,8 @@ public abstract class ActivityMoviePlayerBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityMoviePlayerBinding inflate(@NonNull LayoutInflater arg0) {
-        return inflate(arg0, DataBindingUtil.getDefaultComponent());
+    public static ActivityMoviePlayerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -110,13 +110,13 @@ public abstract class ActivityMoviePlayerBinding extends ViewDataBinding {
                 null, false, component);
     }
 
-    public static ActivityMoviePlayerBinding bind(@NonNull View arg0) {
-        return bind(arg0, DataBindingUtil.getDefaultComponent());
+    public static ActivityMoviePlayerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMoviePlayerBinding bind(@NonNull View arg0, @Nullable Object arg1) {
+    public static ActivityMoviePlayerBinding bind(@NonNull View view, @Nullable Object component) {
         // The component is passed first and the view second.
-        return (ActivityMoviePlayerBinding) bind(arg1, arg0, R.layout.activity_movie_player);
+        return (ActivityMoviePlayerBinding) bind(component, view, R.layout.activity_movie_player);
     }
 }
