@@ -216,8 +216,7 @@ public abstract class ActivityLiveTvNewBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityLiveTvNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while the activity_live_tv_new layout produces this binding class.
-        return (ActivityLiveTvNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_tv_new, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityLiveTvNewBinding>inflateInternal(inflater, R.layout.activity_live_tv_new, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityLiveTvNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -228,7 +227,7 @@ public abstract class ActivityLiveTvNewBinding extends ViewDataBinding {
     public static ActivityLiveTvNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passing a null parent and false means the view is inflated detached; the caller must add
         // the root view itself.
-        return (ActivityLiveTvNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_tv_new, null, false, component);
+        return ViewDataBinding.<ActivityLiveTvNewBinding>inflateInternal(inflater, R.layout.activity_live_tv_new, null, false, component);
     }
     @NonNull
     public static ActivityLiveTvNewBinding bind(@NonNull View view) {
