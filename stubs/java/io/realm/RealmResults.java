@@ -9,12 +9,4 @@ public class RealmResults<E> extends ArrayList<E> {
     RealmResults(Collection<E> rows) {
         super(rows);
     }
-
-    /** The last row; throws IndexOutOfBoundsException when there is none, as Realm does. */
-    public E last() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return get(size() - 1);
-    }
 }
