@@ -26,8 +26,6 @@ public interface IVLCVout {
 
     void detachViews();
 
-    boolean areViewsAttached();
-
     void addCallback(Callback callback);
 
     void removeCallback(Callback callback);

@@ -21,13 +21,8 @@ public class Media {
     public static class VideoTrack {
         public static final class Orientation {
             public static final int TopLeft = 0;
-            public static final int TopRight = 1;
-            public static final int BottomLeft = 2;
-            public static final int BottomRight = 3;
-            public static final int LeftTop = 4;
             public static final int LeftBottom = 5;
             public static final int RightTop = 6;
-            public static final int RightBottom = 7;
         }
 
         public final int width;

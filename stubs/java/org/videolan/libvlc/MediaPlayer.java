@@ -60,9 +60,6 @@ public class MediaPlayer {
     /** Position at the last play/pause/seek, and the clock reading then. */
     private long time;
     private long since;
-    private String aspectRatio;
-    private float scale;
-    private long audioDelay;
     private int audioTrack = 1;
     private int spuTrack = -1;
     private boolean released;
@@ -145,29 +142,14 @@ public class MediaPlayer {
     }
 
     public void setAspectRatio(String aspect) {
-        aspectRatio = aspect;
-    }
-
-    public String getAspectRatio() {
-        return aspectRatio;
     }
 
     public void setScale(float scale) {
-        this.scale = scale;
-    }
-
-    public float getScale() {
-        return scale;
     }
 
     /** Microseconds. */
     public boolean setAudioDelay(long delay) {
-        audioDelay = delay;
         return true;
-    }
-
-    public long getAudioDelay() {
-        return audioDelay;
     }
 
     /** The tracks of the playing medium, or null when nothing plays, as libVLC answers. */
@@ -230,12 +212,10 @@ public class MediaPlayer {
         });
     }
 
-    /** The video output: remembers its view, size and callbacks; surfaces come and go with attach/detach. */
+    /** The video output: remembers its view and callbacks; surfaces come and go with attach/detach. */
     private class VLCVout implements IVLCVout {
         private final List<Callback> callbacks = new ArrayList<>();
         private SurfaceView view;
-        private int width;
-        private int height;
         private boolean attached;
 
         @Override public void setVideoView(SurfaceView videoSurfaceView) {
@@ -243,8 +223,6 @@ public class MediaPlayer {
         }
 
         @Override public void setWindowSize(int width, int height) {
-            this.width = width;
-            this.height = height;
         }
 
         @Override public void attachViews() {
@@ -269,10 +247,6 @@ public class MediaPlayer {
             for (Callback callback : new ArrayList<>(callbacks)) {
                 callback.onSurfacesDestroyed(this);
             }
-        }
-
-        @Override public boolean areViewsAttached() {
-            return attached;
         }
 
         @Override public void addCallback(Callback callback) {
