@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import jalriren.ApiClient;
 
-/** Job 11: sign-in by the device's MAC on the provider's portal. */
+/** Sign-in by the device's MAC on the provider's portal. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xlarge-land")

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import jalriren.ApiClient;
 
-/** Jobs 1-2: start from the launcher to the sign-in screen, sign in to home, and the rules of the form. */
+/** Start from the launcher to the sign-in screen, sign in to home, and the rules of the form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xlarge-land")

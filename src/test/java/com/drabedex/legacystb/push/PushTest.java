@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Job 10: a pushed message becomes a notification that opens the provider's list for this device. */
+/** A pushed message becomes a notification that opens the provider's list for this device. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xlarge-land")
