@@ -53,10 +53,10 @@ public class SpeedTestActivity extends AppCompatActivity {
      * navigation and keeps it hidden after swipes.
      */
     public void FullScreencall() {
-        if(Build.VERSION.SDK_INT < 19){ // lower api
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){ // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(uiOptions);

@@ -424,7 +424,7 @@ public class LoginMacActivity extends AppCompatActivity {
      * versions pass a plain file URI.
      */
     private void startInstall(File fileName) {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
             Uri apkURI = FileProvider.getUriForFile(this, "com.supaapp.drabedex.provider", fileName);

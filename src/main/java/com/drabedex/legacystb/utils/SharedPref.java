@@ -38,11 +38,10 @@ public class SharedPref {
     private final String KeyAdultMovieCategory = "adultMovieCategory";
 
     /**
-     * Mode 0 is MODE_PRIVATE. One editor is kept for the whole object, so every save goes through
-     * the same pending edit.
+     * One editor is kept for the whole object, so every save goes through the same pending edit.
      */
     public SharedPref(Context context) {
-        shared = context.getSharedPreferences(DATA_PREF, 0);
+        shared = context.getSharedPreferences(DATA_PREF, Context.MODE_PRIVATE);
         editor = shared.edit();
     }
 
