@@ -14,6 +14,6 @@ public final class FirebaseTokenCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        LoginActivity._lambda$getFirebaseToken$4(task);
+        LoginActivity.logFirebaseToken(task);
     }
 }

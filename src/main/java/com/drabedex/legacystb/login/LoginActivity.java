@@ -81,7 +81,7 @@ public class LoginActivity extends AppCompatActivity {
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(FirebaseTokenCompleteListener.INSTANCE);
     }
 
-    static void _lambda$getFirebaseToken$4(Task task) {
+    static void logFirebaseToken(Task task) {
         if (!task.isSuccessful()) {
             Log.e("TAG", "getInstanceId failed", task.getException());
             return;
