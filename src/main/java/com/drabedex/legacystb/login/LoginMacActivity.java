@@ -153,19 +153,19 @@ public class LoginMacActivity extends AppCompatActivity {
      * Runs on a worker thread; UI changes go through runOnUiThread. An empty username ends it
      * silently.
      */
-    private void callLogin(String urlString, String ref) {
+    private void callLogin(String userName, String password) {
 
-        if (TextUtils.isEmpty(urlString)) {
+        if (TextUtils.isEmpty(userName)) {
             return;
         }
 
         // Switching to a different server refreshes cached app data before the new login.
-        if (!MyApp.instance.lastServerSelected.contentEquals(urlString)) {
+        if (!MyApp.instance.lastServerSelected.contentEquals(userName)) {
             runOnUiThread(() -> {
                 MyApp.instance.refreshData();
             });
         }
-        MyApp.instance.lastServerSelected = urlString;
+        MyApp.instance.lastServerSelected = userName;
 
         isDirLogin = false;
         // Does nothing at all when app info is missing or maintenance mode is on; loadUI shows the
@@ -196,7 +196,7 @@ public class LoginMacActivity extends AppCompatActivity {
 
                     runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE));
                     long lStartTime = System.nanoTime();
-                    String jsonResponse = MyApp.instance.getJalriren().authenticate(urlString, ref);
+                    String jsonResponse = MyApp.instance.getJalriren().authenticate(userName, password);
                     long lEndTime = System.nanoTime();
 
                     Log.e(getClass().getSimpleName(), jsonResponse);
@@ -261,7 +261,7 @@ public class LoginMacActivity extends AppCompatActivity {
                     new Thread(() -> getServer(false, token)).start();
                     Log.d("TAG", token);
                 })
-                .addOnFailureListener((command) -> Toast.makeText(LoginMacActivity.this, "" + command.getMessage(), Toast.LENGTH_SHORT).show());
+                .addOnFailureListener((e) -> Toast.makeText(LoginMacActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show());
 
     }
 
