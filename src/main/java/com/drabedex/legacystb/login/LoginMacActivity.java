@@ -81,15 +81,15 @@ public class LoginMacActivity extends AppCompatActivity {
             // loginModel is null until a server was set from the portal response, so a click
             // before that re-fetches the portal with auto-login requested.
             if (MyApp.instance.loginModel == null) {
-                callReadRew(true);
+                loadPortal(true);
             } else {
                 // Network login must stay off the UI thread.
                 new Thread(() -> callLogin(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword())).start();
             }
 
         });
-        mBinding.btnRefresh.setOnClickListener(view -> callReadRew(false));
-        callReadRew(false);
+        mBinding.btnRefresh.setOnClickListener(view -> loadPortal(false));
+        loadPortal(false);
 
     }
 
@@ -97,7 +97,7 @@ public class LoginMacActivity extends AppCompatActivity {
      * isLogin becomes isDirLogin, which loadUI reads after the portal response to decide whether
      * to log in automatically.
      */
-    public void callReadRew(boolean isLogin) {
+    public void loadPortal(boolean isLogin) {
 
         isDirLogin = isLogin;
 
@@ -590,7 +590,6 @@ public class LoginMacActivity extends AppCompatActivity {
                 // Fixed path on external storage; any earlier file there is deleted first.
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString() + '/';
                 String fileURL = extStorageDirectory + "Legacy.apk";
-                Uri uri = Uri.parse("file://" + fileURL);
                 fileName = new File(fileURL);
                 if (fileName.exists())
                     fileName.delete();
