@@ -90,7 +90,7 @@ public class HomeActivityNew extends AppCompatActivity {
             try {
 
                 Date currentTime = Calendar.getInstance().getTime();
-                String strTime = (Constants.currentTimeFormat.format(currentTime));
+                String strTime = Constants.currentTimeFormat.format(currentTime);
                 mBinding.lblCurrentTime.setText(strTime);
                 mBinding.lblCurrentDay.setText(Constants.currentDateFormat.format(Calendar.getInstance().getTime()));
 
@@ -423,7 +423,7 @@ public class HomeActivityNew extends AppCompatActivity {
         // ArrayList, so the adapter holds a fixed list of them.
         ArrayList<CategoryModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategoryModel.class).equalTo(ResourceUtils2.xorCharsA(encodedStrings, 19, 9, 1331), true).findAll());
 
-        CategoryAdapter adapter = new CategoryAdapter(modelList, (categoryModel, integer, aBoolean) -> {
+        CategoryAdapter adapter = new CategoryAdapter(modelList, (categoryModel, position, isClicked) -> {
 
 
             String lowerCase = categoryModel.getCategoryName().toLowerCase();
@@ -438,7 +438,7 @@ public class HomeActivityNew extends AppCompatActivity {
                     public void onYes() {
 
                         passwordAlert.dismiss();
-                        onCategoryClicked(aBoolean, integer, categoryModel);
+                        onCategoryClicked(isClicked, position, categoryModel);
                     }
 
                     @Override
@@ -450,7 +450,7 @@ public class HomeActivityNew extends AppCompatActivity {
                 passwordAlert.show();
 
             } else {
-                onCategoryClicked(aBoolean, integer, categoryModel);
+                onCategoryClicked(isClicked, position, categoryModel);
             }
 
 
@@ -461,7 +461,7 @@ public class HomeActivityNew extends AppCompatActivity {
 
     }
 
-    private void onCategoryClicked(boolean isAdult, int position, CategoryModel categoryModel) {
+    private void onCategoryClicked(boolean isClicked, int position, CategoryModel categoryModel) {
         // The click is ignored while the settings dialog opened from the keypad is showing.
         if (!isAlertOpen) {
 
@@ -475,7 +475,7 @@ public class HomeActivityNew extends AppCompatActivity {
     private void setMovieCategoryAdapter() {
         ArrayList<CategoryMovieModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategoryMovieModel.class).equalTo(ViewHelper.xorChars(encodedStrings, 63, 9, 2890), true).findAll());
 
-        CategoryMovieAdapter adapter = new CategoryMovieAdapter(modelList, (categoryModel, integer, aBoolean) -> {
+        CategoryMovieAdapter adapter = new CategoryMovieAdapter(modelList, (categoryModel, position, isClicked) -> {
 
 
             String lowerCase = categoryModel.getCategoryName().toLowerCase();
@@ -522,7 +522,7 @@ public class HomeActivityNew extends AppCompatActivity {
     private void setSeriesCategoryAdapter() {
         ArrayList<CategorySeriesModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategorySeriesModel.class).equalTo(ViewHelper.xorChars(encodedStrings, 72, 9, 1672), true).findAll());
 
-        CategorySeriesAdapter adapter = new CategorySeriesAdapter(modelList, (categorySeriesModel, integer, aBoolean) -> {
+        CategorySeriesAdapter adapter = new CategorySeriesAdapter(modelList, (categorySeriesModel, position, isClicked) -> {
 
             Intent intent = new Intent(HomeActivityNew.this, SeriesActivity.class);
             intent.putExtra(ViewHelper.catIdKey(), categorySeriesModel.getCategoryId());
@@ -541,7 +541,7 @@ public class HomeActivityNew extends AppCompatActivity {
         ArrayList<CategoryModel> modelList = new ArrayList<>(MyApp.instance.realm.where(CategoryModel.class).equalTo(UiHelper.decodeChars(encodedStrings, 10, 9, 2014), true).findAll());
 
 
-        CategoryAdapter adapter = new CategoryAdapter(modelList, (categoryModel, integer, aBoolean) -> {
+        CategoryAdapter adapter = new CategoryAdapter(modelList, (categoryModel, position, isClicked) -> {
 
 
             String lowerCase = categoryModel.getCategoryName().toLowerCase();
@@ -596,8 +596,7 @@ public class HomeActivityNew extends AppCompatActivity {
         try {
 
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                int keycode = event.getKeyCode();
-                switch (keycode) {
+                switch (event.getKeyCode()) {
                     case KeyEvent.KEYCODE_DPAD_LEFT:
                         selectPrev();
                         break;
