@@ -73,7 +73,7 @@ public class MyApp extends Application {
         preference = new MyPreference(getApplicationContext(), "app_info");
         jalriren = Jalriren.newApiClient();
         pref = new SharedPref(this);
-        checkBuildVariant();
+        resetLoadFlags();
         Constants.setTimeFormateZone();
         // Realm.init must come before getDefaultInstance, or the default instance cannot be
         // opened.
@@ -84,10 +84,9 @@ public class MyApp extends Application {
     }
 
     /**
-     * Despite the name, this only clears every isTodayLoad flag, so each starts false, even the
-     * ones declared true.
+     * Clears every isTodayLoad flag, so each starts false, even the ones declared true.
      */
-    private void checkBuildVariant() {
+    private void resetLoadFlags() {
         isTodayLoadLiveCategory = false;
         isTodayLoadLiveStreaming = false;
         isTodayLoadMovieCategory = false;
@@ -145,7 +144,7 @@ public class MyApp extends Application {
     public void logout() {
         MyApp.instance.loginModel = null;
         pref.logout();
-        checkBuildVariant();
+        resetLoadFlags();
         realm.beginTransaction();
         realm.delete(EPGChannel.class);
         realm.delete(MovieModel.class);
@@ -161,7 +160,7 @@ public class MyApp extends Application {
      * again.
      */
     public void refreshData() {
-        checkBuildVariant();
+        resetLoadFlags();
         realm.beginTransaction();
         realm.delete(EPGChannel.class);
         realm.delete(MovieModel.class);
