@@ -59,8 +59,7 @@ public class MyPreference {
         }
         values.put(key, value);
         // Returns false when the write fails, but the value stays in memory for this session.
-        boolean isSaved = save();
-        return isSaved;
+        return save();
     }
 
     public boolean save() {
@@ -79,16 +78,14 @@ public class MyPreference {
         if (values == null) {
             return false;
         }
-        boolean isContains = values.containsKey(key);
-        return isContains;
+        return values.containsKey(key);
     }
 
     public Object get(String key) {
         if (values == null) {
             return null;
         }
-        Object obj = values.get(key);
-        return obj;
+        return values.get(key);
     }
 
     public void remove(String key) {
