@@ -32,8 +32,8 @@ public class Initialize extends AppCompatActivity {
         // log and never crash the app.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().penaltyLog().detectAll().build();
         StrictMode.setThreadPolicy(policy);
-        StrictMode.VmPolicy builder = new StrictMode.VmPolicy.Builder().penaltyLog().detectAll().build();
-        StrictMode.setVmPolicy(builder);
+        StrictMode.VmPolicy vmPolicy = new StrictMode.VmPolicy.Builder().penaltyLog().detectAll().build();
+        StrictMode.setVmPolicy(vmPolicy);
         // The layout is set before getStart, but finish() in getStart means it is shown only
         // briefly, if at all.
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_initialize);

@@ -55,7 +55,7 @@ public class NotificationActivity extends AppCompatActivity {
 
     private void setAdapter() {
         // The click callback returns null, so tapping a notification row does nothing here.
-        adapter = new NotificationAdapter(dataNotification,NotificationActivity.this,(model, integer) -> null);
+        adapter = new NotificationAdapter(dataNotification,NotificationActivity.this,(model, position) -> null);
         mBinding.recyclerview.setAdapter(adapter);
     }
 
@@ -65,13 +65,11 @@ public class NotificationActivity extends AppCompatActivity {
             mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE);
         });
         try {
-            System.nanoTime();
-            String obj = MyApp.instance.getJalriren().notificationList(Utils.getPhoneMac(this));
-            System.nanoTime();
+            String response = MyApp.instance.getJalriren().notificationList(Utils.getPhoneMac(this));
             Gson gson = new Gson();
             // strip non-ASCII characters before parsing
-            obj=obj.replaceAll("[^\\x00-\\x7F]", "");
-            JSONObject results = new JSONObject(obj);
+            response=response.replaceAll("[^\\x00-\\x7F]", "");
+            JSONObject results = new JSONObject(response);
 
             // This expects an object whose "result" field is a JSON-encoded string holding the
             // list. A missing key, a bad body or a null response ends in the catch, which hides
