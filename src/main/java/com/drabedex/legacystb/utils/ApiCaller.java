@@ -27,11 +27,11 @@ public class ApiCaller {
 
     public void loadTvCategory(Activity activity, ApiResponseListener listener) {
         try {
-            long i = System.nanoTime();
+            long startTime = System.nanoTime();
             // Network call; runs on the caller's thread, so this method must not be called from
             // the UI thread.
             String live_category = MyApp.instance.getJalriren().getLiveCategories(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword());
-            Log.e("BugCheck", "getLiveCategories success " + (System.nanoTime() - i));
+            Log.e("BugCheck", "getLiveCategories success " + (System.nanoTime() - startTime));
             Gson gson = new Gson();
             // Strips every non-ASCII character before parsing, so names with accents or other
             // scripts lose those characters.
@@ -84,12 +84,12 @@ public class ApiCaller {
 
     public void loadMovieCategory(Activity activity, ApiResponseListener listener) {
         try {
-            long i = System.nanoTime();
-            String live_category = MyApp.instance.getJalriren().getMovieCategories(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword());
+            long startTime = System.nanoTime();
+            String movie_category = MyApp.instance.getJalriren().getMovieCategories(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword());
 
-            Log.e("BugCheck", "getMovieCategories success " + (System.nanoTime() - i));
+            Log.e("BugCheck", "getMovieCategories success " + (System.nanoTime() - startTime));
             Gson gson = new Gson();
-            String result = live_category.replaceAll("[^\\x00-\\x7F]", "");
+            String result = movie_category.replaceAll("[^\\x00-\\x7F]", "");
             List<CategoryMovieModel> categoryList = new ArrayList<>();
             categoryList.add(new CategoryMovieModel(Constants.CATEGORY_ALL_ID + "", Constants.CATEGORY_ALL, 0));
             categoryList.add(new CategoryMovieModel(Constants.CATEGORY_FAVOURITE_ID + "", Constants.CATEGORY_FAVOURITE, 0));
@@ -125,13 +125,13 @@ public class ApiCaller {
 
     public void loadSeriesCategory(Activity activity, ApiResponseListener listener) {
         try {
-            long i = System.nanoTime();
-            String live_category = MyApp.instance.getJalriren().getSeriesCategories(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword());
+            long startTime = System.nanoTime();
+            String series_category = MyApp.instance.getJalriren().getSeriesCategories(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword());
 
-            Log.e("BugCheck", "callSeriesCategory success " + (System.nanoTime() - i));
+            Log.e("BugCheck", "callSeriesCategory success " + (System.nanoTime() - startTime));
 
             Gson gson = new Gson();
-            String result = live_category.replaceAll("[^\\x00-\\x7F]", "");
+            String result = series_category.replaceAll("[^\\x00-\\x7F]", "");
             List<CategorySeriesModel> categoryList = new ArrayList<>();
             categoryList.add(new CategorySeriesModel(Constants.CATEGORY_ALL_ID + "", Constants.CATEGORY_ALL, 0));
             categoryList.add(new CategorySeriesModel(Constants.CATEGORY_FAVOURITE_ID + "", Constants.CATEGORY_FAVOURITE, 0));
@@ -167,9 +167,9 @@ public class ApiCaller {
 
     public void loadLiveStreams(Activity activity, ApiResponseListener listener) {
         try {
-            long i = System.nanoTime();
+            long startTime = System.nanoTime();
             String live_streams = MyApp.instance.getJalriren().getLiveStreams(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword());
-            Log.e("BugCheck", "getLiveStreams success " + (System.nanoTime() - i));
+            Log.e("BugCheck", "getLiveStreams success " + (System.nanoTime() - startTime));
             Gson gson = new Gson();
             String result = live_streams.replaceAll("[^\\x00-\\x7F]", "");
             List<EPGChannel> chList = new ArrayList<>();
