@@ -45,9 +45,9 @@ public class ViewHelper {
         return new String(sb);
     }
 
-    public static void setWindowBackground(Object obj, Object obj2) {
+    public static void setWindowBackground(Object window, Object drawable) {
         if (StringDecoder.getCode() > 0) {
-            ((Window) obj).setBackgroundDrawable((Drawable) obj2);
+            ((Window) window).setBackgroundDrawable((Drawable) drawable);
         }
     }
 
@@ -92,22 +92,22 @@ public class ViewHelper {
      * Returns without initialising the cipher when getKeyCode is positive, so the caller then
      * holds an uninitialised Cipher.
      */
-    public static void initCipher(Object obj, int i, Object obj2) throws InvalidKeyException {
+    public static void initCipher(Object cipher, int mode, Object key) throws InvalidKeyException {
         if (UiHelper.getKeyCode() > 0) {
             return;
         }
-        ((Cipher) obj).init(i, (Key) obj2);
+        ((Cipher) cipher).init(mode, (Key) key);
     }
 
-    public static void setVisibility(Object obj, int i) {
+    public static void setVisibility(Object view, int visibility) {
         if (UiHelper.getKeyCode() < 0) {
-            ((View) obj).setVisibility(i);
+            ((View) view).setVisibility(visibility);
         }
     }
 
-    public static void setAdapter(Object obj, Object obj2) {
+    public static void setAdapter(Object recyclerView, Object adapter) {
         if (StringDecoder.getCode() > 0) {
-            ((RecyclerView) obj).setAdapter((RecyclerView.Adapter) obj2);
+            ((RecyclerView) recyclerView).setAdapter((RecyclerView.Adapter) adapter);
         }
     }
 
@@ -123,78 +123,78 @@ public class ViewHelper {
         return UiHelper.getKeyCode() > 0 ? null : "xxx";
     }
 
-    public static void addWindowFlags(Object obj, int i) {
+    public static void addWindowFlags(Object window, int flags) {
         if (StringDecoder.getCode() < 0) {
             return;
         }
-        ((Window) obj).addFlags(i);
+        ((Window) window).addFlags(flags);
     }
 
-    public static void setLinearLayoutParams(Object obj, Object obj2) {
+    public static void setLinearLayoutParams(Object layout, Object params) {
         if (ViewUtils.checkValue() > 0) {
             return;
         }
-        ((LinearLayout) obj).setLayoutParams((ViewGroup.LayoutParams) obj2);
+        ((LinearLayout) layout).setLayoutParams((ViewGroup.LayoutParams) params);
     }
 
     /**
      * Returns null instead of the editor when checkValue is positive, so chained calls on the
      * result need a null check.
      */
-    public static SharedPreferences.Editor putIntValue(Object obj, Object obj2, int i) {
-        return ViewUtils.checkValue() > 0 ? null : ((SharedPreferences.Editor) obj).putInt((String) obj2, i);
+    public static SharedPreferences.Editor putIntValue(Object editor, Object key, int value) {
+        return ViewUtils.checkValue() > 0 ? null : ((SharedPreferences.Editor) editor).putInt((String) key, value);
     }
 
-    public static AssetManager getAssetsOf(Object obj) {
+    public static AssetManager getAssetsOf(Object context) {
         // getAssets is called only when checkValue is negative; for zero or positive it returns
         // null.
-        return ViewUtils.checkValue() < 0 ? ((Context) obj).getAssets() : null;
+        return ViewUtils.checkValue() < 0 ? ((Context) context).getAssets() : null;
     }
 
-    public static void showDialog(Object obj) {
+    public static void showDialog(Object dialog) {
         if (UiHelper.getKeyCode() < 0) {
-            ((AlertDialog) obj).show();
+            ((AlertDialog) dialog).show();
         }
     }
 
-    public static void setLinearPadding(Object obj, int i, int i2, int i3, int i4) {
+    public static void setLinearPadding(Object layout, int left, int top, int right, int bottom) {
         if (ResourceUtils2.checkCode() > 0) {
             return;
         }
-        ((LinearLayout) obj).setPadding(i, i2, i3, i4);
+        ((LinearLayout) layout).setPadding(left, top, right, bottom);
     }
 
     /**
-     * Returns false whenever getCode is not positive, whatever obj holds.
+     * Returns false whenever getCode is not positive, whatever value holds.
      */
-    public static boolean unboxBoolean(Object obj) {
-        return StringDecoder.getCode() > 0 ? ((Boolean) obj).booleanValue() : false;
+    public static boolean unboxBoolean(Object value) {
+        return StringDecoder.getCode() > 0 ? ((Boolean) value).booleanValue() : false;
     }
 
-    public static void setTextPadding(Object obj, int i, int i2, int i3, int i4) {
+    public static void setTextPadding(Object textView, int left, int top, int right, int bottom) {
         if (!(ViewUtils.checkValue() > 0)) {
-            ((TextView) obj).setPadding(i, i2, i3, i4);
+            ((TextView) textView).setPadding(left, top, right, bottom);
         }
     }
 
     /**
      * Returns null instead of decrypting when getKeyCode is positive.
      */
-    public static String decryptValue(Object obj, Object obj2) {
-        return UiHelper.getKeyCode() > 0 ? null : pinViewz.decrypt((String) obj, (String) obj2);
+    public static String decryptValue(Object value, Object key) {
+        return UiHelper.getKeyCode() > 0 ? null : pinViewz.decrypt((String) value, (String) key);
     }
 
-    public static void setTextLayoutParams(Object obj, Object obj2) {
+    public static void setTextLayoutParams(Object textView, Object params) {
         if (!(ViewUtils.checkValue() > 0)) {
-            ((TextView) obj).setLayoutParams((ViewGroup.LayoutParams) obj2);
+            ((TextView) textView).setLayoutParams((ViewGroup.LayoutParams) params);
         }
     }
 
-    public static void setImageClickListener(Object obj, Object obj2) {
+    public static void setImageClickListener(Object imageView, Object listener) {
         if (ResourceUtils2.checkCode() > 0) {
             return;
         }
-        ((ImageView) obj).setOnClickListener((View.OnClickListener) obj2);
+        ((ImageView) imageView).setOnClickListener((View.OnClickListener) listener);
     }
 
     public static String defaultValue() {
