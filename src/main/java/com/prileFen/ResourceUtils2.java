@@ -55,21 +55,21 @@ public class ResourceUtils2 {
         }
         return new String(chars);
     }
-    public static Drawable getDrawable(Object objA, int resId) {
+    public static Drawable getDrawable(Object resources, int resId) {
         if (checkCode() <= 0) {
-            return ((Resources) objA).getDrawable(resId);
+            return ((Resources) resources).getDrawable(resId);
         }
         return null;
     }
-    public static int sizeOf(Object objA) {
+    public static int sizeOf(Object list) {
         if (UiHelper.getKeyCode() <= 0) {
-            return ((List) objA).size();
+            return ((List) list).size();
         }
         return 0;
     }
-    public static void setImageDrawable(Object objA, Object value) {
+    public static void setImageDrawable(Object imageView, Object drawable) {
         if (StringDecoder.getCode() > 0) {
-            ((ImageView) objA).setImageDrawable((Drawable) value);
+            ((ImageView) imageView).setImageDrawable((Drawable) drawable);
         }
     }
     /**
@@ -82,68 +82,68 @@ public class ResourceUtils2 {
         }
         return null;
     }
-    public static void setGravity(Object objA, int value) {
+    public static void setGravity(Object textView, int gravity) {
         if (StringDecoder.getCode() >= 0) {
-            ((TextView) objA).setGravity(value);
+            ((TextView) textView).setGravity(gravity);
         }
     }
     /**
-     * A guard failure returns 0, not objC, so the caller's default is then lost.
+     * A guard failure returns 0, not defaultValue, so the caller's default is then lost.
      */
-    public static int getIntPref(Object objA, Object value, int objC) {
+    public static int getIntPref(Object prefs, Object key, int defaultValue) {
         if (checkCode() <= 0) {
-            return ((SharedPreferences) objA).getInt((String) value, objC);
+            return ((SharedPreferences) prefs).getInt((String) key, defaultValue);
         }
         return 0;
     }
-    public static void startActivity(Object objA, Object objB) {
+    public static void startActivity(Object activity, Object intent) {
         if (checkCode() <= 0) {
-            ((HomeActivityNew) objA).startActivity((Intent) objB);
+            ((HomeActivityNew) activity).startActivity((Intent) intent);
         }
     }
-    public static String toLower(Object objA) {
+    public static String toLower(Object text) {
         if (UiHelper.getKeyCode() < 0) {
-            return ((String) objA).toLowerCase();
+            return ((String) text).toLowerCase();
         }
         return null;
     }
-    public static int getKeyCode(Object objA) {
+    public static int getKeyCode(Object event) {
         if (StringDecoder.getCode() >= 0) {
-            return ((KeyEvent) objA).getKeyCode();
+            return ((KeyEvent) event).getKeyCode();
         }
         return 0;
     }
     public static String labelC() {
         return StringDecoder.getCode() > 0 ? "\u06df\u06e7\u06e4" : null;
     }
-    public static Intent putExtra(Object objA, Object value, Object objB) {
+    public static Intent putExtra(Object intent, Object name, Object value) {
         if (UiHelper.getKeyCode() < 0) {
-            return ((Intent) objA).putExtra((String) value, (String) objB);
+            return ((Intent) intent).putExtra((String) name, (String) value);
         }
         return null;
     }
     // Guard value derived from a string hash, checked by the wrappers
     public static int checkCode() { return 0xffe53e18 ^ ResourceUtils2.hashOf("\u06e6\u06e4\u06e7"); }
-    public static void setVisibility(Object objA, int b) {
+    public static void setVisibility(Object progressBar, int visibility) {
         if (ViewUtils.checkValue() < 0) {
-            ((ProgressBar) objA).setVisibility(b);
+            ((ProgressBar) progressBar).setVisibility(visibility);
         }
     }
-    public static void startThread(Object objA) {
+    public static void startThread(Object thread) {
         if (ViewUtils.checkValue() <= 0) {
-            ((Thread) objA).start();
+            ((Thread) thread).start();
         }
     }
-    public static Drawable getBackground(Object objA) {
+    public static Drawable getBackground(Object layout) {
         if (UiHelper.getKeyCode() < 0) {
-            return ((LinearLayout) objA).getBackground();
+            return ((LinearLayout) layout).getBackground();
         }
         return null;
     }
-    public static Cipher getCipher(Object objA) {
+    public static Cipher getCipher(Object transformation) {
         if (checkCode() <= 0) {
             try {
-                return Cipher.getInstance((String) objA);
+                return Cipher.getInstance((String) transformation);
             } catch (Throwable t) {
                 // Checked exceptions from Cipher.getInstance, such as NoSuchAlgorithmException,
                 // escape without being declared. Callers need a catch on Exception or Throwable to
@@ -216,9 +216,9 @@ public class ResourceUtils2 {
         // Builds the string with the platform default charset.
         return new String(bs);
     }
-    public static boolean contains (Object objA, Object objB) {
+    public static boolean contains (Object text, Object part) {
         if (checkCode() <= 0) {
-            return ((String) objA).contains((CharSequence) objB);
+            return ((String) text).contains((CharSequence) part);
         }
         return false;
     }
@@ -226,10 +226,10 @@ public class ResourceUtils2 {
      * Checked cipher exceptions, such as BadPaddingException, are rethrown undeclared through
      * sneakyThrow.
      */
-    public static byte[] doFinalBytes(Object objA, Object objB) {
+    public static byte[] doFinalBytes(Object cipher, Object input) {
         if (checkCode() <= 0) {
             try {
-                return ((Cipher) objA).doFinal((byte[]) objB);
+                return ((Cipher) cipher).doFinal((byte[]) input);
             } catch (Throwable t) {
                 throw sneakyThrow(t);
             }
@@ -242,30 +242,30 @@ public class ResourceUtils2 {
         }
         return null;
     }
-    public static int intValue(Object objA) {
+    public static int intValue(Object value) {
         if (ViewUtils.checkValue() < 0) {
-            return ((Integer) objA).intValue();
+            return ((Integer) value).intValue();
         }
         return 0;
     }
-    public static void setColorFilter(Object objA, int value, Object objB) {
+    public static void setColorFilter(Object drawable, int color, Object mode) {
         if (StringDecoder.getCode() >= 0) {
-            ((Drawable) objA).setColorFilter(value, (PorterDuff.Mode) objB);
+            ((Drawable) drawable).setColorFilter(color, (PorterDuff.Mode) mode);
         }
     }
     /**
      * The mode is passed through unchanged. If the guard fails, null is returned and no
      * preferences are opened.
      */
-    public static SharedPreferences getPrefs(Object objA, Object value, int objC) {
+    public static SharedPreferences getPrefs(Object context, Object name, int mode) {
         if (ViewUtils.checkValue() <= 0) {
-            return ((Context) objA).getSharedPreferences((String) value, objC);
+            return ((Context) context).getSharedPreferences((String) name, mode);
         }
         return null;
     }
-    public static Window getDialogWindow(Object objA) {
+    public static Window getDialogWindow(Object dialog) {
         if (ViewUtils.checkValue() < 0) {
-            return ((AlertDialog) objA).getWindow();
+            return ((AlertDialog) dialog).getWindow();
         }
         return null;
     }
