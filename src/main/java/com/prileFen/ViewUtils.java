@@ -30,26 +30,26 @@ public class ViewUtils {
         return new String(chars);
     }
 
-    public static void setTextIfAllowed(Object objA, Object objB) {
+    public static void setTextIfAllowed(Object textView, Object text) {
         // Each wrapper uses its own comparison against its guard (<= 0, < 0, > 0 or >= 0), so
         // changing an operator changes whether the call runs when the guard is exactly zero.
         if (ResourceUtils2.checkCode() <= 0) {
-            ((TextView) objA).setText((CharSequence) objB);
+            ((TextView) textView).setText((CharSequence) text);
         }
     }
 
-    public static Object listGet(Object objA, int position) {
+    public static Object listGet(Object list, int position) {
         // When the guard fails, null is returned in place of the element, so callers cannot tell a
         // skipped call from a stored null.
         if (ResourceUtils2.checkCode() < 0) {
-            return ((List) objA).get(position);
+            return ((List) list).get(position);
         }
         return null;
     }
 
-    public static void runOnUi(Object objA, Object objB) {
+    public static void runOnUi(Object activity, Object action) {
         if (UiHelper.getKeyCode() <= 0) {
-            ((HomeActivityNew) objA).runOnUiThread((Runnable) objB);
+            ((HomeActivityNew) activity).runOnUiThread((Runnable) action);
         }
     }
 
@@ -58,23 +58,23 @@ public class ViewUtils {
         return StringDecoder.getCode() > 0 ? "\u06e2\u06df\u06e4" : null;
     }
 
-    public static boolean addIfAllowed(Object objA, Object objB) {
+    public static boolean addIfAllowed(Object list, Object item) {
         if (ResourceUtils2.checkCode() <= 0) {
-            return ((List) objA).add(objB);
+            return ((List) list).add(item);
         }
         return false;
     }
 
-    public static int keyAction(Object objA) {
+    public static int keyAction(Object event) {
         if (checkValue() < 0) {
-            return ((KeyEvent) objA).getAction();
+            return ((KeyEvent) event).getAction();
         }
         return 0;
     }
 
-    public static void setElevation(Object objA, float b) {
+    public static void setElevation(Object layout, float elevation) {
         if (checkValue() < 0) {
-            ((LinearLayout) objA).setElevation(b);
+            ((LinearLayout) layout).setElevation(elevation);
         }
     }
 
@@ -111,50 +111,50 @@ public class ViewUtils {
      * The charset name is looked up at run time, so an unknown name throws
      * UnsupportedEncodingException, which is declared here.
      */
-    public static byte[] getBytes(Object objA, Object objB) throws UnsupportedEncodingException {
+    public static byte[] getBytes(Object text, Object charsetName) throws UnsupportedEncodingException {
         if (checkValue() <= 0) {
-            return ((String) objA).getBytes((String) objB);
+            return ((String) text).getBytes((String) charsetName);
         }
         return null;
     }
 
-    public static void setTypefaceStyle(Object objA, Object objB, int val) {
+    public static void setTypefaceStyle(Object textView, Object typeface, int style) {
         if (UiHelper.getKeyCode() < 0) {
-            ((TextView) objA).setTypeface((Typeface) objB, val);
+            ((TextView) textView).setTypeface((Typeface) typeface, style);
         }
     }
 
-    public static byte[] base64Decode(Object objA, int flag) {
+    public static byte[] base64Decode(Object text, int flag) {
         if (StringDecoder.getCode() > 0) {
-            return Base64.decode((String) objA, flag);
+            return Base64.decode((String) text, flag);
         }
         return null;
     }
 
-    public static void setOrientation(Object objA, int value) {
+    public static void setOrientation(Object layout, int orientation) {
         if (checkValue() <= 0) {
-            ((LinearLayout) objA).setOrientation(value);
+            ((LinearLayout) layout).setOrientation(orientation);
         }
     }
 
-    public static int parseColor(Object objA) {
+    public static int parseColor(Object color) {
         if (checkValue() < 0) {
-            return Color.parseColor((String) objA);
+            return Color.parseColor((String) color);
         }
         return 0;
     }
 
-    public static Typeface createTypeface(Object objA, Object value) {
+    public static Typeface createTypeface(Object assets, Object path) {
         // The >= 0 test here also admits a zero guard, unlike the > 0 tests in the label methods.
         if (StringDecoder.getCode() >= 0) {
-            return Typeface.createFromAsset((AssetManager) objA, (String) value);
+            return Typeface.createFromAsset((AssetManager) assets, (String) path);
         }
         return null;
     }
 
-    public static  Window getWindow(Object objA) {
+    public static  Window getWindow(Object activity) {
         if (ResourceUtils2.checkCode() <= 0) {
-            return ((HomeActivityNew) objA).getWindow();
+            return ((HomeActivityNew) activity).getWindow();
         }
         return null;
     }
