@@ -47,18 +47,18 @@ public class UiHelper {
      * Posts only when ResourceUtils2.checkCode() is negative. Otherwise it returns false as if the
      * post failed.
      */
-    public static boolean postDelayed(final Object o, final Object o2, final long n) {
+    public static boolean postDelayed(final Object handler, final Object action, final long delayMillis) {
         if (ResourceUtils2.checkCode() >= 0) {
             return false;
         }
-        return ((Handler)o).postDelayed((Runnable)o2, n);
+        return ((Handler)handler).postDelayed((Runnable)action, delayMillis);
     }
 
-    public static void setDialogView(final Object o, final Object o2) {
+    public static void setDialogView(final Object dialog, final Object view) {
         if (ResourceUtils2.checkCode() >= 0) {
             return;
         }
-        ((AlertDialog)o).setView((View)o2);
+        ((AlertDialog)dialog).setView((View)view);
     }
 
     public static String getLabel() {
@@ -71,75 +71,75 @@ public class UiHelper {
     /**
      * Starts the activity only when ViewUtils.checkValue() is zero or below.
      */
-    public static void startActivity(final Object o, final Object activity) {
+    public static void startActivity(final Object context, final Object intent) {
         if (ViewUtils.checkValue() <= 0) {
-            ((Context)o).startActivity((Intent)activity);
+            ((Context)context).startActivity((Intent)intent);
         }
     }
 
     /**
      * Returns null unless StringDecoder.getCode() is positive. Callers must handle a null digest.
      */
-    public static MessageDigest getMessageDigest(final Object o) throws NoSuchAlgorithmException {
+    public static MessageDigest getMessageDigest(final Object algorithm) throws NoSuchAlgorithmException {
         if (StringDecoder.getCode() <= 0) {
             return null;
         }
-        return MessageDigest.getInstance((String) o);
+        return MessageDigest.getInstance((String) algorithm);
     }
 
     /**
      * Returns null whenever ResourceUtils2.checkCode() is zero or more.
      */
-    public static byte[] digest(final Object o) {
+    public static byte[] digest(final Object messageDigest) {
         if (ResourceUtils2.checkCode() >= 0) {
             return null;
         }
-        return ((MessageDigest)o).digest();
+        return ((MessageDigest)messageDigest).digest();
     }
 
     /**
      * Reports non-empty (false) whenever ViewUtils.checkValue() is positive, whatever the input.
      */
-    public static boolean isEmpty(final Object o) {
+    public static boolean isEmpty(final Object text) {
         if (ViewUtils.checkValue() <= 0) {
-            return TextUtils.isEmpty((CharSequence)o);
+            return TextUtils.isEmpty((CharSequence)text);
         }
         return false;
     }
 
-    public static void setOnClick(final Object o, final Object o2) {
+    public static void setOnClick(final Object textView, final Object listener) {
         if (ResourceUtils2.checkCode() > 0) {
             return;
         }
-        ((TextView)o).setOnClickListener((View.OnClickListener)o2);
+        ((TextView)textView).setOnClickListener((View.OnClickListener)listener);
     }
 
-    public static void setVisibility(final Object o, final int visibility) {
+    public static void setVisibility(final Object imageView, final int visibility) {
         if (StringDecoder.getCode() <= 0) {
             return;
         }
-        ((ImageView)o).setVisibility(visibility);
+        ((ImageView)imageView).setVisibility(visibility);
     }
 
     /**
      * The cast requires a HomeActivityNew. Null is returned when getKeyCode() is positive.
      */
-    public static Resources getResources(final Object o) {
+    public static Resources getResources(final Object activity) {
         if (getKeyCode() > 0) {
             return null;
         }
-        return ((HomeActivityNew)o).getResources();
+        return ((HomeActivityNew)activity).getResources();
     }
 
     /**
      * Null is returned when ResourceUtils2.checkCode() is positive, so callers must check before
      * calling putX.
      */
-    public static SharedPreferences.Editor edit(final Object o) {
+    public static SharedPreferences.Editor edit(final Object prefs) {
         if (ResourceUtils2.checkCode() > 0) {
             return null;
         }
-        return ((SharedPreferences)o).edit();
+        return ((SharedPreferences)prefs).edit();
     }
     public static String decodeString(String input) {
         String hexAlphabet = "";
@@ -178,113 +178,112 @@ public class UiHelper {
     }
 
     /**
-     * Updates the digest with n2 bytes starting at offset n, only when StringDecoder.getCode() is
+     * Updates the digest with length bytes starting at offset, only when StringDecoder.getCode() is
      * positive.
      */
-    public static void updateDigest(final Object o, final Object o2, final int n, final int n2) {
+    public static void updateDigest(final Object messageDigest, final Object input, final int offset, final int length) {
         if (StringDecoder.getCode() <= 0) {
             return;
         }
-        ((MessageDigest)o).update((byte[])o2, n, n2);
+        ((MessageDigest)messageDigest).update((byte[])input, offset, length);
     }
 
-    public static AlertDialog createDialog(final Object o) {
+    public static AlertDialog createDialog(final Object builder) {
         if (ResourceUtils2.checkCode() > 0) {
             return null;
         }
-        return ((AlertDialog.Builder)o).create();
+        return ((AlertDialog.Builder)builder).create();
     }
 
-    public static void setTextColor(final Object o, final int textColor) {
+    public static void setTextColor(final Object textView, final int textColor) {
         if (getKeyCode() > 0) {
             return;
         }
-        ((TextView)o).setTextColor(textColor);
+        ((TextView)textView).setTextColor(textColor);
     }
 
     /**
      * Hub.Mod runs only when StringDecoder.getCode() is positive. The context is passed through
      * unchanged.
      */
-    public static void initHub(final Object o) {
+    public static void initHub(final Object context) {
         if (StringDecoder.getCode() <= 0) {
             return;
         }
-        Hub.Mod((Context)o);
+        Hub.Mod((Context)context);
     }
 
-    public static Uri parseUri(final Object o) {
+    public static Uri parseUri(final Object uriString) {
         if (ResourceUtils2.checkCode() > 0) {
             return null;
         }
-        return Uri.parse((String) o);
+        return Uri.parse((String) uriString);
     }
 
-    public static void removeCallbacks(final Object o, final Object o2) {
+    public static void removeCallbacks(final Object handler, final Object action) {
         if (ResourceUtils2.checkCode() >= 0) {
             return;
         }
-        ((Handler)o).removeCallbacks((Runnable)o2);
+        ((Handler)handler).removeCallbacks((Runnable)action);
     }
 
     /**
-     * n is the child index passed to LinearLayout.addView. Here the guard is strict (< 0), so a
+     * index is the child index passed to LinearLayout.addView. Here the guard is strict (< 0), so a
      * zero code still adds the view.
      */
-    public static void addView(final Object o, final Object o2, final int n) {
+    public static void addView(final Object layout, final Object view, final int index) {
         if (StringDecoder.getCode() < 0) {
             return;
         }
-        ((LinearLayout)o).addView((View)o2, n);
+        ((LinearLayout)layout).addView((View)view, index);
     }
 
-    public static void setBackground(final Object o, final Object o2) {
+    public static void setBackground(final Object layout, final Object drawable) {
         if (StringDecoder.getCode() <= 0) {
             return;
         }
-        ((LinearLayout)o).setBackgroundDrawable((Drawable)o2);
+        ((LinearLayout)layout).setBackgroundDrawable((Drawable)drawable);
     }
 
-    public static void dismissDialog(final Object o) {
+    public static void dismissDialog(final Object dialog) {
         if (ViewUtils.checkValue() >= 0) {
             return;
         }
-        ((AlertDialog)o).dismiss();
+        ((AlertDialog)dialog).dismiss();
     }
 
     /**
      * commit() blocks until written and returns its success. False is also returned when the guard
      * trips.
      */
-    public static boolean commitEditor(final Object o) {
+    public static boolean commitEditor(final Object editor) {
         if (StringDecoder.getCode() < 0) {
             return false;
         }
-        return ((SharedPreferences.Editor)o).commit();
+        return ((SharedPreferences.Editor)editor).commit();
     }
 
     /**
-     * Flags are applied only for a negative key code, with n as the flag values and n2 as the
-     * mask.
+     * Flags are applied only for a negative key code.
      */
-    public static void setWindowFlags(final Object o, final int n, final int n2) {
+    public static void setWindowFlags(final Object window, final int flags, final int mask) {
         if (getKeyCode() >= 0) {
             return;
         }
-        ((Window)o).setFlags(n, n2);
+        ((Window)window).setFlags(flags, mask);
     }
 
-    public static void setLayoutManager(final Object o, final Object o2) {
+    public static void setLayoutManager(final Object recyclerView, final Object layoutManager) {
         if (ResourceUtils2.checkCode() > 0) {
             return;
         }
-        ((RecyclerView)o).setLayoutManager((RecyclerView.LayoutManager)o2);
+        ((RecyclerView)recyclerView).setLayoutManager((RecyclerView.LayoutManager)layoutManager);
     }
 
-    public static void setTextSize(final Object o, final float textSize) {
+    public static void setTextSize(final Object textView, final float textSize) {
         if (StringDecoder.getCode() <= 0) {
             return;
         }
-        ((TextView)o).setTextSize(textSize);
+        ((TextView)textView).setTextSize(textSize);
     }
 }
