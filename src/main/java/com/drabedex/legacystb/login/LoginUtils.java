@@ -34,23 +34,23 @@ public  class LoginUtils {
 			return null;
 	}
 
-	public static int debug(Object a, Object b) {
+	public static int debug(Object tag, Object message) {
 		// Logs only for a negative level, a stricter test than the <= 0 in tag(); otherwise
 		// nothing is logged and 0 is returned.
 		if (key() < 0)
-			return Log.d((String) a, (String) b);
+			return Log.d((String) tag, (String) message);
 		else
 			return 0;
 	}
 
-	public static void printError(Object a) {
+	public static void printError(Object e) {
 		if (key() < 0)
-			((ParseException) a).printStackTrace();
+			((ParseException) e).printStackTrace();
 	}
 
-	public static String trim(Object a) {
+	public static String trim(Object text) {
 		if( key() <= 0 )
-			return ((String) a).trim();
+			return ((String) text).trim();
 		else
 			return null;
 	}
@@ -58,9 +58,9 @@ public  class LoginUtils {
 	/**
 	 * Returns null unless key() is negative.
 	 */
-	public static String getClassName(Object pObject) {
+	public static String getClassName(Object type) {
 		if (key() < 0)
-			return ((Class) pObject).getSimpleName();
+			return ((Class) type).getSimpleName();
 		else
 			return null;
 	}
@@ -69,26 +69,26 @@ public  class LoginUtils {
 	 * The activity is finished only when StringDecoder.getCode() is zero or more; otherwise this does
 	 * nothing.
 	 */
-	public static void finishActivity(Object a) {
+	public static void finishActivity(Object activity) {
 		if (StringDecoder.getCode() >= 0)
-			((LoginActivity) a).finish();
+			((LoginActivity) activity).finish();
 	}
 
-	public static void startActivity(Object a, Object b) {
+	public static void startActivity(Object context, Object intent) {
 		if (key() < 0)
-			((Context) a).startActivity((Intent) b);
+			((Context) context).startActivity((Intent) intent);
 	}
 	
-	public static StringBuilder append(Object a, Object b) {
+	public static StringBuilder append(Object builder, Object text) {
 		if (key() < 0)
-			return ((StringBuilder) a).append((String) b);
+			return ((StringBuilder) builder).append((String) text);
 		else
 			return null;
 	}
 	
-	public static AssetManager getAssets(Object a) {
+	public static AssetManager getAssets(Object context) {
 		if (key() < 0)
-			return ((Context) a).getAssets();
+			return ((Context) context).getAssets();
 		else
 			return null;
 	}
@@ -96,9 +96,9 @@ public  class LoginUtils {
 	/**
 	 * Yields null rather than throwing when StringDecoder.getCode() is negative.
 	 */
-	public static Date parseDate(Object a, Object b) throws ParseException {
+	public static Date parseDate(Object format, Object text) throws ParseException {
 		if (StringDecoder.getCode() >= 0)
-			return ((SimpleDateFormat) a).parse((String) b);
+			return ((SimpleDateFormat) format).parse((String) text);
 		else
 			return null;
 	}
@@ -106,9 +106,9 @@ public  class LoginUtils {
 	/**
 	 * Needs a strictly positive code, unlike parseDate, which also accepts zero.
 	 */
-	public static Editable getText(Object a) {
+	public static Editable getText(Object editText) {
 		if (StringDecoder.getCode() > 0)
-			return ((EditText) a).getText();
+			return ((EditText) editText).getText();
 		else
 			return null;
 	}
@@ -188,18 +188,18 @@ public  class LoginUtils {
         return e.toString();
     }
 
-    public static void setClickListener(Object c, Object listener) {
+    public static void setClickListener(Object button, Object listener) {
         // Every guarded helper here does nothing, or returns null or false, when its check is
         // positive.
         if (magic() > 0)
             return;
-        ((Button) c).setOnClickListener((View.OnClickListener) listener);
+        ((Button) button).setOnClickListener((View.OnClickListener) listener);
     }
 
-    public static boolean hasKey(Object obj, Object key) {
+    public static boolean hasKey(Object json, Object key) {
         if (magic() > 0)
             return false;
-        return ((JSONObject) obj).has((String) key);
+        return ((JSONObject) json).has((String) key);
     }
 
     public static void addWindowFlags(Object window, int flags) {
