@@ -23,6 +23,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.drabedex.legacystb.BuildConfig;
 import com.drabedex.legacystb.MyApp;
 import com.drabedex.legacystb.R;
 import com.drabedex.legacystb.adapter.ServerAdapter;
@@ -333,7 +334,7 @@ public class LoginMacActivity extends AppCompatActivity {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mBinding.imgBg);
 
-            mBinding.txtAppVersion.setText("1.4");
+            mBinding.txtAppVersion.setText(BuildConfig.VERSION_NAME);
             mBinding.txtAppStatus.setText(MyApp.instance.dataModelMac.getAppInfo().getLoginInfo());
 
 
@@ -361,7 +362,7 @@ public class LoginMacActivity extends AppCompatActivity {
                     }
                 });
                 alert.show();
-            } else if (isNewer(MyApp.instance.dataModelMac.getAppInfo().getVersion(), "1.4")) {
+            } else if (isNewer(MyApp.instance.dataModelMac.getAppInfo().getVersion(), BuildConfig.VERSION_NAME)) {
 
                 BasicAlert alert = new BasicAlert(LoginMacActivity.this, "", "New software update Available");
                 alert.setButtons("Update Now", "Skip");
