@@ -23,6 +23,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.drabedex.legacystb.BuildConfig;
 import com.drabedex.legacystb.MyApp;
 import com.drabedex.legacystb.R;
 import com.drabedex.legacystb.adapter.ServerAdapter;
@@ -81,15 +82,15 @@ public class LoginMacActivity extends AppCompatActivity {
             // loginModel is null until a server was set from the portal response, so a click
             // before that re-fetches the portal with auto-login requested.
             if (MyApp.instance.loginModel == null) {
-                callReadRew(true);
+                loadPortal(true);
             } else {
                 // Network login must stay off the UI thread.
                 new Thread(() -> callLogin(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword())).start();
             }
 
         });
-        mBinding.btnRefresh.setOnClickListener(view -> callReadRew(false));
-        callReadRew(false);
+        mBinding.btnRefresh.setOnClickListener(view -> loadPortal(false));
+        loadPortal(false);
 
     }
 
@@ -97,7 +98,7 @@ public class LoginMacActivity extends AppCompatActivity {
      * isLogin becomes isDirLogin, which loadUI reads after the portal response to decide whether
      * to log in automatically.
      */
-    public void callReadRew(boolean isLogin) {
+    public void loadPortal(boolean isLogin) {
 
         isDirLogin = isLogin;
 
@@ -153,19 +154,19 @@ public class LoginMacActivity extends AppCompatActivity {
      * Runs on a worker thread; UI changes go through runOnUiThread. An empty username ends it
      * silently.
      */
-    private void callLogin(String urlString, String ref) {
+    private void callLogin(String userName, String password) {
 
-        if (TextUtils.isEmpty(urlString)) {
+        if (TextUtils.isEmpty(userName)) {
             return;
         }
 
         // Switching to a different server refreshes cached app data before the new login.
-        if (!MyApp.instance.lastServerSelected.contentEquals(urlString)) {
+        if (!MyApp.instance.lastServerSelected.contentEquals(userName)) {
             runOnUiThread(() -> {
                 MyApp.instance.refreshData();
             });
         }
-        MyApp.instance.lastServerSelected = urlString;
+        MyApp.instance.lastServerSelected = userName;
 
         isDirLogin = false;
         // Does nothing at all when app info is missing or maintenance mode is on; loadUI shows the
@@ -196,7 +197,7 @@ public class LoginMacActivity extends AppCompatActivity {
 
                     runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE));
                     long lStartTime = System.nanoTime();
-                    String jsonResponse = MyApp.instance.getJalriren().authenticate(urlString, ref);
+                    String jsonResponse = MyApp.instance.getJalriren().authenticate(userName, password);
                     long lEndTime = System.nanoTime();
 
                     Log.e(getClass().getSimpleName(), jsonResponse);
@@ -261,7 +262,7 @@ public class LoginMacActivity extends AppCompatActivity {
                     new Thread(() -> getServer(false, token)).start();
                     Log.d("TAG", token);
                 })
-                .addOnFailureListener((command) -> Toast.makeText(LoginMacActivity.this, "" + command.getMessage(), Toast.LENGTH_SHORT).show());
+                .addOnFailureListener((e) -> Toast.makeText(LoginMacActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show());
 
     }
 
@@ -333,7 +334,7 @@ public class LoginMacActivity extends AppCompatActivity {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mBinding.imgBg);
 
-            mBinding.txtAppVersion.setText("1.4");
+            mBinding.txtAppVersion.setText(BuildConfig.VERSION_NAME);
             mBinding.txtAppStatus.setText(MyApp.instance.dataModelMac.getAppInfo().getLoginInfo());
 
 
@@ -361,7 +362,7 @@ public class LoginMacActivity extends AppCompatActivity {
                     }
                 });
                 alert.show();
-            } else if (isNewer(MyApp.instance.dataModelMac.getAppInfo().getVersion(), "1.4")) {
+            } else if (isNewer(MyApp.instance.dataModelMac.getAppInfo().getVersion(), BuildConfig.VERSION_NAME)) {
 
                 BasicAlert alert = new BasicAlert(LoginMacActivity.this, "", "New software update Available");
                 alert.setButtons("Update Now", "Skip");
@@ -424,7 +425,7 @@ public class LoginMacActivity extends AppCompatActivity {
      * versions pass a plain file URI.
      */
     private void startInstall(File fileName) {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
             Uri apkURI = FileProvider.getUriForFile(this, "com.supaapp.drabedex.provider", fileName);
@@ -590,7 +591,6 @@ public class LoginMacActivity extends AppCompatActivity {
                 // Fixed path on external storage; any earlier file there is deleted first.
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString() + '/';
                 String fileURL = extStorageDirectory + "Legacy.apk";
-                Uri uri = Uri.parse("file://" + fileURL);
                 fileName = new File(fileURL);
                 if (fileName.exists())
                     fileName.delete();
