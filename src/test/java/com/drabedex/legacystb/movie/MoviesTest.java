@@ -47,7 +47,7 @@ import org.videolan.libvlc.MediaPlayer;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 7: movies (grid, search, sort, detail, favourite, play with resume, trailer). */
+/** Movies (grid, search, sort, detail, favourite, play with resume, trailer). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class MoviesTest {

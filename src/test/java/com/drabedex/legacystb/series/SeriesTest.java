@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
-/** Job 8: series (grid, search, sort, series page with seasons and favourite, episodes, play). */
+/** Series (grid, search, sort, series page with seasons and favourite, episodes, play). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class SeriesTest {
