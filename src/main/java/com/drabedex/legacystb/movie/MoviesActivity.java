@@ -88,12 +88,12 @@ public class MoviesActivity extends AppCompatActivity {
 
         mBinding.toolbarview.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -174,24 +174,22 @@ public class MoviesActivity extends AppCompatActivity {
         });
 
         try {
-            long t1 = System.nanoTime();
             String movieStreams =
                     MyApp.instance.getJalriren().getMovies(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword());
-            long t2 = System.nanoTime();
             Gson gson = new Gson();
             // Every non-ASCII character is dropped before parsing, so names lose accented letters
             // and other symbols.
             String decodeAllString = movieStreams.replaceAll("[^\\x00-\\x7F]", "");
-            final List<MovieModel> liveStreamCategoryList = new ArrayList<>(gson.fromJson(decodeAllString, new TypeToken<List<MovieModel>>() {
+            final List<MovieModel> movieList = new ArrayList<>(gson.fromJson(decodeAllString, new TypeToken<List<MovieModel>>() {
             }.getType()));
 
             // Favourites live in preferences by stream id and are copied onto the new rows,
             // because the Realm table is cleared below.
-            List<String> stringList = MyApp.instance.pref.getFavMovies();
+            List<String> favMovies = MyApp.instance.pref.getFavMovies();
 
-            if (stringList.size() > 0) {
-                for (MovieModel model : liveStreamCategoryList) {
-                    if (stringList.contains(model.getStream_id() + "")) {
+            if (favMovies.size() > 0) {
+                for (MovieModel model : movieList) {
+                    if (favMovies.contains(model.getStream_id() + "")) {
                         model.setFav(true);
                     }
                 }
@@ -203,7 +201,7 @@ public class MoviesActivity extends AppCompatActivity {
                 // whole or not at all.
                 MyApp.instance.realm.beginTransaction();
                 MyApp.instance.realm.delete(MovieModel.class);
-                MyApp.instance.realm.insertOrUpdate(liveStreamCategoryList);
+                MyApp.instance.realm.insertOrUpdate(movieList);
                 MyApp.instance.realm.commitTransaction();
 
                 //update boolean value
@@ -235,7 +233,7 @@ public class MoviesActivity extends AppCompatActivity {
     }
 
     private void openMenu() {
-        List<SettingModel> languageModels = new ArrayList<>();
+        List<SettingModel> menuList = new ArrayList<>();
 
         MenuHomeAlert menu = new MenuHomeAlert(this);
         menu.setListener(i -> {
@@ -268,12 +266,12 @@ public class MoviesActivity extends AppCompatActivity {
             menu.dismiss();
         });
 
-        languageModels.add(new SettingModel("Sort by Last Added", 0));
-        languageModels.add(new SettingModel("Sort by Top to Bottom", 0));
-        languageModels.add(new SettingModel("Sort by Bottom to Top", 0));
+        menuList.add(new SettingModel("Sort by Last Added", 0));
+        menuList.add(new SettingModel("Sort by Top to Bottom", 0));
+        menuList.add(new SettingModel("Sort by Bottom to Top", 0));
 
 
-        menu.setDataList(languageModels);
+        menu.setDataList(menuList);
         menu.show();
 
     }
@@ -282,8 +280,8 @@ public class MoviesActivity extends AppCompatActivity {
      * Single-option toggle between A–Z and Z–A; the label offers the opposite of the current
      * order.
      */
-    private void openMenu1() {
-        List<SettingModel> languageModels = new ArrayList<>();
+    private void openOrderToggleMenu() {
+        List<SettingModel> menuList = new ArrayList<>();
 
         MenuHomeAlert menu = new MenuHomeAlert(this);
         menu.setListener(i -> {
@@ -305,9 +303,9 @@ public class MoviesActivity extends AppCompatActivity {
             }
         });
 
-        languageModels.add(new SettingModel(isAscending ? "Descending (Z - A)" : "Ascending (A - Z)", 0));
+        menuList.add(new SettingModel(isAscending ? "Descending (Z - A)" : "Ascending (A - Z)", 0));
 
-        menu.setDataList(languageModels);
+        menu.setDataList(menuList);
         menu.show();
 
     }
