@@ -35,7 +35,7 @@ public class SeasonActivity extends AppCompatActivity {
     public static SeriesModel seriesModel;
     ActivitySeasonBinding mBinding;
     public static List<SeasonModel> seasonModelList = new ArrayList<>();
-    private Disposable bookSubscription;
+    private Disposable seasonsSubscription;
 
     String seriesID;
     private SeasonAdapter seasonAdapter;
@@ -68,7 +68,7 @@ public class SeasonActivity extends AppCompatActivity {
             // Runs startGetSeries on an io thread; the result is handed to the adapter on the main
             // thread. The lambda passes the static seasonModelList rather than its seasonModels
             // argument, which works because startGetSeries returns that same list.
-            bookSubscription = Observable.fromCallable(this::startGetSeries)
+            seasonsSubscription = Observable.fromCallable(this::startGetSeries)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(seasonModels -> {
@@ -185,7 +185,7 @@ public class SeasonActivity extends AppCompatActivity {
         super.onRestart();
         // onStop disposes a load that had not finished, so it starts again when the screen returns.
         if (seasonAdapter.getItemCount() == 0) {
-            bookSubscription = Observable.fromCallable(this::startGetSeries)
+            seasonsSubscription = Observable.fromCallable(this::startGetSeries)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(seasonModels -> {
@@ -197,16 +197,16 @@ public class SeasonActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (bookSubscription != null && !bookSubscription.isDisposed()) {
-            bookSubscription.dispose();
+        if (seasonsSubscription != null && !seasonsSubscription.isDisposed()) {
+            seasonsSubscription.dispose();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (bookSubscription != null && !bookSubscription.isDisposed()) {
-            bookSubscription.dispose();
+        if (seasonsSubscription != null && !seasonsSubscription.isDisposed()) {
+            seasonsSubscription.dispose();
         }
         // Both fields are static, so they are cleared to keep them from outliving the activity.
         // onResume checks seriesModel for null. The season list is emptied rather than nulled,
@@ -261,11 +261,11 @@ public class SeasonActivity extends AppCompatActivity {
                         List<EpisodeModel> episodeModels = new ArrayList<>();
                         for (int i = 0; i < seasonChild.length(); i++) {
                             try {
-                                JSONObject object1 = seasonChild.getJSONObject(i);
-                                EpisodeModel episodeModel = gson.fromJson(object1.toString(), EpisodeModel.class);
+                                JSONObject episodeObject = seasonChild.getJSONObject(i);
+                                EpisodeModel episodeModel = gson.fromJson(episodeObject.toString(), EpisodeModel.class);
                                 // An episode without an "info" object throws here and is left out;
                                 // the other episodes of that season are kept.
-                                episodeModel.setEpisodeInfoModel(gson.fromJson(object1.getJSONObject("info").toString(), EpisodeInfoModel.class));
+                                episodeModel.setEpisodeInfoModel(gson.fromJson(episodeObject.getJSONObject("info").toString(), EpisodeInfoModel.class));
                                 episodeModels.add(episodeModel);
                             } catch (Exception ex) {
                                 Log.e("FragmentSeasons", i + "There is an error in getting episode model " + tempSeason.getSeason_number());
@@ -298,10 +298,10 @@ public class SeasonActivity extends AppCompatActivity {
                             List<EpisodeModel> episodeModels = new ArrayList<>();
                             for (int j = 0; j < seasonChild.length(); j++) {
                                 try {
-                                    JSONObject object2 = seasonChild.getJSONObject(j);
-                                    EpisodeModel episodeModel = gson.fromJson(object2.toString(), EpisodeModel.class);
+                                    JSONObject episodeObject = seasonChild.getJSONObject(j);
+                                    EpisodeModel episodeModel = gson.fromJson(episodeObject.toString(), EpisodeModel.class);
                                     try {
-                                        episodeModel.setEpisodeInfoModel(gson.fromJson(object2.getJSONObject("info").toString(), EpisodeInfoModel.class));
+                                        episodeModel.setEpisodeInfoModel(gson.fromJson(episodeObject.getJSONObject("info").toString(), EpisodeInfoModel.class));
                                         episodeModels.add(episodeModel);
                                     } catch (JSONException exx) {
                                         Log.e("FragmentSeasons", "There is an error in getting info model " + tempSeason.getSeason_number());
@@ -339,8 +339,8 @@ public class SeasonActivity extends AppCompatActivity {
      * Looks up a season by comparing the key with the text form of season_number. When nothing
      * matches, it builds a new SeasonModel(0, key) instead of returning null.
      */
-    private SeasonModel getSeasonByKey(List<SeasonModel> seasonModels2, String key) {
-        for (SeasonModel seasonModel : seasonModels2) {
+    private SeasonModel getSeasonByKey(List<SeasonModel> seasonModels, String key) {
+        for (SeasonModel seasonModel : seasonModels) {
             if (key.equals(String.valueOf(seasonModel.getSeason_number()))) {
                 return seasonModel;
             }

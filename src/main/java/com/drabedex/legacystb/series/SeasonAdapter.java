@@ -58,12 +58,12 @@ public class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.ViewHolder
             Glide.with(context).clear(holder.binding.imgBanner);
         }
         holder.itemView.setOnClickListener(view -> {
-            int oldi = row_index;
+            int previous = row_index;
             // Both the old row and the new row are rebound, so the new row asks for focus in
-            // onBindViewHolder. When oldi is -1, the first notify has no row to act on.
+            // onBindViewHolder. When previous is -1, the first notify has no row to act on.
             row_index = position;
             Log.e("seasonAdapter", "clicked " + position);
-            notifyItemChanged(oldi);
+            notifyItemChanged(previous);
             notifyItemChanged(row_index);
 
             viewHolderClicks.onClick(position,seasonModel);
