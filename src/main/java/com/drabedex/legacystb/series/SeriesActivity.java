@@ -162,8 +162,8 @@ public class SeriesActivity extends AppCompatActivity {
                     JSONObject object = array.getJSONObject(i);
                     // One bad entry is dropped on its own without losing the rest of the array.
                     try {
-                        SeriesModel categoryModel = gson.fromJson(object.toString(), SeriesModel.class);
-                        result.add(categoryModel);
+                        SeriesModel seriesModel = gson.fromJson(object.toString(), SeriesModel.class);
+                        result.add(seriesModel);
                     } catch (Exception e) {
                         // entries that fail to parse are skipped
                     }
