@@ -91,8 +91,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
         holder.name.setText(filteredData.get(position).getName());
         holder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View v, boolean b) {
-                if (b) {
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
                     // Stores the focused position, so a rebind can restore focus to this row.
                     focus = position;
                     holder.itemView.setBackgroundColor(Color.parseColor("#2962FF"));

@@ -52,8 +52,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // The timestamp must be a numeric string in epoch milliseconds. Any other value throws
         // NumberFormatException while binding.
         holder.date.setText(Constants.catchupFormat.format(Long.parseLong(list.get(position).getTimestamp())));
-        holder.itemView.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        holder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 holder.itemView.setBackgroundColor(Color.parseColor("#2962FF"));
             } else {
                 holder.itemView.setBackgroundColor(Color.parseColor("#002962FF"));

@@ -50,8 +50,8 @@ public class CategorySeriesAdapter extends RecyclerView.Adapter<CategorySeriesAd
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
         holder.name.setText(list.get(position).getCategoryName());
 
-        holder.itemView.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        holder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 holder.card.setCardElevation(8f);
                 holder.itemView.setBackgroundColor(Color.parseColor("#2962FF"));
             } else {

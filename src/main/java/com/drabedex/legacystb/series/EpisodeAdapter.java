@@ -82,8 +82,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
                 .thumbnail(Glide.with(holder.binding.imgBanner).load(MyApp.instance.getAppLogo()))
                 .into(holder.binding.imgBanner);
 
-        holder.itemView.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        holder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 holder.binding.viewRoot.setBackgroundColor(holder.binding.viewRoot.getContext().getResources().getColor(R.color.colorFocused));
             } else {
                 holder.binding.viewRoot.setBackgroundColor(holder.binding.viewRoot.getContext().getResources().getColor(selected == position ? R.color.colorSelected : R.color.colorFocusedClear));

@@ -69,8 +69,8 @@ public class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.ViewHolder
             viewHolderClicks.onClick(position,seasonModel);
         });
 
-        holder.itemView.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        holder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 // Focus moves the selected index as well, so a later rebind puts focus back on the
                 // row that last had it.
                 row_index = position;

@@ -63,8 +63,8 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
             holder.name.setText(list.get(position).getTitle());
             holder.image.setImageResource(list.get(position).getImage());
         }
-        holder.itemView.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        holder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 // Focus uses opaque blue, and on losing focus the same blue with alpha 00, which
                 // is fully transparent.
                 holder.itemView.setBackgroundColor(Color.parseColor("#2962FF"));
