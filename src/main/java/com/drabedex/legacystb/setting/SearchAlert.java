@@ -39,8 +39,8 @@ public class SearchAlert extends Dialog {
         super(context);
     }
 
-    public void setListener(SearchAlertListener lister) {
-        this.listener = lister;
+    public void setListener(SearchAlertListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -37,9 +37,9 @@ public class VisibilityAlert extends Dialog {
     RecyclerView recyclerView;
     int currentView;
 
-    public VisibilityAlert(@NonNull Context context, int view) {
+    public VisibilityAlert(@NonNull Context context, int currentView) {
         super(context);
-        this.currentView = view;
+        this.currentView = currentView;
     }
 
     @Override
