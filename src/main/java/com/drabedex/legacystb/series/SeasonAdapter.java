@@ -58,19 +58,19 @@ public class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.ViewHolder
             Glide.with(context).clear(holder.binding.imgBanner);
         }
         holder.itemView.setOnClickListener(view -> {
-            int oldi = row_index;
+            int previous = row_index;
             // Both the old row and the new row are rebound, so the new row asks for focus in
-            // onBindViewHolder. When oldi is -1, the first notify has no row to act on.
+            // onBindViewHolder. When previous is -1, the first notify has no row to act on.
             row_index = position;
             Log.e("seasonAdapter", "clicked " + position);
-            notifyItemChanged(oldi);
+            notifyItemChanged(previous);
             notifyItemChanged(row_index);
 
             viewHolderClicks.onClick(position,seasonModel);
         });
 
-        holder.itemView.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        holder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 // Focus moves the selected index as well, so a later rebind puts focus back on the
                 // row that last had it.
                 row_index = position;
