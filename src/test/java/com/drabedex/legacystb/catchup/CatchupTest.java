@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 5: catch-up channels, a channel's past programmes and their player. */
+/** Catch-up channels, a channel's past programmes and their player. */
 @RunWith(RobolectricTestRunner.class)
 public class CatchupTest {
     static final Pattern URL = Pattern.compile(
