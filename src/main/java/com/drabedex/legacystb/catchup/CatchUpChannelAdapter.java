@@ -52,9 +52,9 @@ public class CatchUpChannelAdapter extends RecyclerView.Adapter<CatchUpChannelAd
      * notified here.
      */
     private void sortList(List<EPGChannel> list) {
-        List<EPGChannel> collections = new ArrayList<>(list);
-        this.list = collections;
-        Collections.sort(collections, (movie1, movie2) -> movie2.getAdded().compareTo(movie1.getAdded()));
+        List<EPGChannel> sorted = new ArrayList<>(list);
+        this.list = sorted;
+        Collections.sort(sorted, (channel1, channel2) -> channel2.getAdded().compareTo(channel1.getAdded()));
     }
 
     @NonNull

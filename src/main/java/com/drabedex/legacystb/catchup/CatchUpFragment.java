@@ -91,7 +91,7 @@ public class CatchUpFragment extends Fragment {
             epgChannel = channel;
             startActivity(intent);
             return null;
-        }, (epgChannel, integer) -> null);
+        }, (channel, position) -> null);
         mBinding.recyclerview.setAdapter(streamsAdapter);
     }
 

@@ -56,10 +56,10 @@ public class CatchupActivity extends AppCompatActivity {
         String categoryId = getIntent().getStringExtra("categoryId");
         CategoryModel categoryModel = MyApp.instance.realm.where(CategoryModel.class).equalTo("categoryId", categoryId).findFirst();
 
-        CatchUpFragment vodCategoryFragment = new CatchUpFragment();
+        CatchUpFragment catchUpFragment = new CatchUpFragment();
         // Stored before the fragment's view exists; the fragment loads it in onViewCreated.
-        vodCategoryFragment.modifyData(categoryModel);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, vodCategoryFragment).commit();
+        catchUpFragment.modifyData(categoryModel);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, catchUpFragment).commit();
 
         mBinding.imgChannel.setOnClickListener(v -> onBackPressed());
         try {

@@ -25,11 +25,11 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.CategoryViewHo
      * Starts at 0 so the first date shows as selected before any click.
      */
     private int selected = 0;
-    private Function2<CatchupModel, Integer, Unit> categoryModelsFunction0;
+    private Function2<CatchupModel, Integer, Unit> dateSelectedListener;
 
-    DateAdapter(List<CatchupModel> list, Function2<CatchupModel, Integer, Unit> categoryModelsFunction0) {
+    DateAdapter(List<CatchupModel> list, Function2<CatchupModel, Integer, Unit> dateSelectedListener) {
         this.list = list;
-        this.categoryModelsFunction0 = categoryModelsFunction0;
+        this.dateSelectedListener = dateSelectedListener;
     }
 
     void setList(List<CatchupModel> list) {
@@ -66,7 +66,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.CategoryViewHo
         holder.itemView.setOnClickListener(v -> {
             // Clicking the current date does nothing, so the callback fires only on change.
             if (selected != position) {
-                categoryModelsFunction0.invoke(list.get(position), position);
+                dateSelectedListener.invoke(list.get(position), position);
                 int lastPosition = selected;
                 selected = position;
                 notifyItemChanged(lastPosition);
