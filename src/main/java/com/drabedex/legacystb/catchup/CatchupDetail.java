@@ -71,7 +71,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
     private MediaPlayer.EventListener mPlayerListener = new MediaPlayerListener(this);
     private int paddingOfPlayerView = 0;
 
-    private Disposable bookSubscription;
+    private Disposable epgSubscription;
     private String epgStreamId;
     private String ratio;
     private String[] resolutions;
@@ -95,9 +95,9 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
         MyApp.instance.setAppBgImage(mBinding.imgBg);
         epgStreamId = "" + epgChannel.getStreamId();
 
-        dateAdapter = new DateAdapter(new ArrayList<>(), (model, integer) -> {
+        dateAdapter = new DateAdapter(new ArrayList<>(), (model, position) -> {
             try {
-                lstDateIndex = integer;
+                lstDateIndex = position;
                 epgAdapter.setEpgModels(model.getEpgEvents());
             } catch (Exception e) {
                 Log.e("Dev", "Error: notify epg instance date change");
@@ -108,11 +108,11 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
         mBinding.dateRecyclerView.setAdapter(dateAdapter);
 
 
-        epgAdapter = new ProgramsCatchUpAdapter(new ArrayList<>(), (integer, lastPlayed) -> {
+        epgAdapter = new ProgramsCatchUpAdapter(new ArrayList<>(), (position, lastPlayed) -> {
             if (this.lastPlayed != null && this.lastPlayed.getId().contentEquals(lastPlayed.getId())) {
                 toggleFullScreen();
             } else {
-                CatchupDetail.this.lstEpgIndex = integer;
+                CatchupDetail.this.lstEpgIndex = position;
                 CatchupDetail.this.lastPlayed = lastPlayed;
                 // Choosing the event that is already playing only toggles full screen. Any other
                 // event rebuilds the stream URL and restarts playback from that event's start.
@@ -130,7 +130,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
                 playVideo();
             }
             return null;
-        }, (integer, epgModel) -> {
+        }, (position, epgModel) -> {
             try {
                 setDescription(epgModel);
             } catch (Exception e) {
@@ -165,7 +165,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
         Glide.with(this).load(this.epgChannel.getStreamIcon()).into(mBinding.imgChannel);
         mBinding.lblTitle.setText(this.epgChannel.getName());
 
-        bookSubscription = Observable.fromCallable(this::getEpg)
+        epgSubscription = Observable.fromCallable(this::getEpg)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(epgEvents -> {
@@ -237,7 +237,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
         // The sort is in place and changes the caller's list. This is the same list whose first
         // element feeds setDescription afterwards.
         Collections.sort(list, (lhs, rhs) -> lhs.getStart_timestamp().compareTo(rhs.getStart_timestamp()));
-        List<CatchupModel> list1 = new ArrayList<>();
+        List<CatchupModel> catchupModels = new ArrayList<>();
         List<EPGEvent> epgEvents = new ArrayList<>();
         String dateTitle = null;
         Date currentDate = new Date();
@@ -253,7 +253,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
                 CatchupModel catchupModel = new CatchupModel();
                 catchupModel.setName(dateTitle);
                 catchupModel.setEpgEvents(epgEvents);
-                list1.add(catchupModel);
+                catchupModels.add(catchupModel);
                 epgEvents = new ArrayList<>();
                 dateTitle = title;
             }
@@ -266,14 +266,14 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
                 epgEvents.add(epgModel);
             }
         }
-        return list1;
+        return catchupModels;
     }
 
     private List<CatchupModel> getCatchupModelsYet(List<EPGEvent> list) {
         // Null or empty input gives an empty list. This also guards list.get(size-1) below.
         if (list == null || list.size() == 0) return new ArrayList<>();
         Collections.sort(list, (lhs, rhs) -> lhs.getStart_timestamp().compareTo(rhs.getStart_timestamp()));
-        List<CatchupModel> list1 = new ArrayList<>();
+        List<CatchupModel> catchupModels = new ArrayList<>();
         List<EPGEvent> epgEvents = new ArrayList<>();
         String dateTitle = null;
         Calendar currentCalendar = Calendar.getInstance();
@@ -298,7 +298,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
                 catchupModel.setName(dateTitle);
                 catchupModel.setEpgEvents(epgEvents);
                 Log.e("FragmentCatchupDetail", dateTitle + " " + epgEvents.size());
-                list1.add(catchupModel);
+                catchupModels.add(catchupModel);
                 epgEvents = new ArrayList<>();
                 dateTitle = title;
             }
@@ -314,15 +314,15 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
                 catchupModel.setName(dateTitle);
                 catchupModel.setEpgEvents(epgEvents);
                 Log.e("FragmentCatchupDetail", "Exit");
-                list1.add(catchupModel);
-                return list1;
+                catchupModels.add(catchupModel);
+                return catchupModels;
             }
         }
         CatchupModel catchupModel = new CatchupModel();
         catchupModel.setName(dateTitle);
         catchupModel.setEpgEvents(epgEvents);
-        list1.add(catchupModel);
-        return list1;
+        catchupModels.add(catchupModel);
+        return catchupModels;
     }
 
     private void setDescription(EPGEvent epgEvent) {
@@ -344,15 +344,15 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
     @Override
     public void onStop() {
         super.onStop();
-        if (bookSubscription != null && !bookSubscription.isDisposed()) {
-            bookSubscription.dispose();
+        if (epgSubscription != null && !epgSubscription.isDisposed()) {
+            epgSubscription.dispose();
         }
     }
 
     @Override
     public void onDestroy() {
-        if (bookSubscription != null && !bookSubscription.isDisposed()) {
-            bookSubscription.dispose();
+        if (epgSubscription != null && !epgSubscription.isDisposed()) {
+            epgSubscription.dispose();
         }
         mHandler.removeCallbacks(mUpdateTimeTask);
         releaseMediaPlayer();
@@ -465,7 +465,6 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
         releaseMediaPlayer();
         checkAddedRecent(this.epgChannel);
         try {
-            String url = cont_url;
             ArrayList<String> options = new ArrayList<String>();
             options.add("--aout=opensles");
             options.add("--audio-time-stretch");
@@ -484,7 +483,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
             vout.addCallback(this);
             vout.attachViews();
 
-            Media m = new Media(this.libvlc, Uri.parse(url));
+            Media m = new Media(this.libvlc, Uri.parse(cont_url));
             mMediaPlayer.setMedia(m);
             m.release();
             mMediaPlayer.play();
@@ -671,13 +670,15 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
         showControllers();
     }
 
-    private String getFromCatchDate(long m_d1_TEST) {
+    private String getFromCatchDate(long millis) {
         Date epgDate = new Date();
-        epgDate.setTime(m_d1_TEST);
+        epgDate.setTime(millis);
         return Constants.catchupFormat.format(epgDate);
-    } private String getFromDate1(long m_d1_TEST) {
+    }
+
+    private String getFromDate1(long millis) {
         Date epgDate = new Date();
-        epgDate.setTime(m_d1_TEST);
+        epgDate.setTime(millis);
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
         return dateFormat.format(epgDate);
     }
@@ -709,7 +710,7 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) { }
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) { }
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) { }
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) { }
 
@@ -765,17 +766,17 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
 
             mBinding.playTxtDate.setText(Constants.playerTimeFormat.format(new Date()));
 
-            // Worked example: 25 minutes elapsed and duration_time 5400 s give agp_min 25, lfp_min
-            // 90-25 = 65, all_min 90 and progress 27. all_min is 0 only when the window is under
-            // one minute, and that case is guarded.
-            int agp_min = (int)(currentDuration/1000/60);
-            int lfp_min = (int)(totalDuration/60 - agp_min);
-            int all_min = agp_min + lfp_min;
+            // Worked example: 25 minutes elapsed and duration_time 5400 s give minutesAgo 25,
+            // minutesLeft 90-25 = 65, minutesTotal 90 and progress 27. minutesTotal is 0 only when
+            // the window is under one minute, and that case is guarded.
+            int minutesAgo = (int)(currentDuration/1000/60);
+            int minutesLeft = (int)(totalDuration/60 - minutesAgo);
+            int minutesTotal = minutesAgo + minutesLeft;
             int percent = 0;
-            if(all_min != 0) percent = (int) (agp_min* 100/all_min);
+            if(minutesTotal != 0) percent = minutesAgo* 100/minutesTotal;
             mBinding.seekbar.setProgress(percent);
-            mBinding.lblStartTime.setText("Started "+agp_min+" mins ago");
-            mBinding.lblEndTime.setText("+"+lfp_min+"min");
+            mBinding.lblStartTime.setText("Started "+minutesAgo+" mins ago");
+            mBinding.lblEndTime.setText("+"+minutesLeft+"min");
             // Running this thread again after 500 milliseconds
             mHandler.postDelayed(this, 500);
         }
@@ -836,11 +837,11 @@ public class CatchupDetail extends AppCompatActivity implements SeekBar.OnSeekBa
     }
     long delay_time = 0;
     private void showAudioStream() {
-        new OSDDlg(this, delay_time/1000, (dialogInterface, i) -> {
+        new OSDDlg(this, delay_time/1000, (dialog, delay) -> {
             if(mMediaPlayer != null) {
                 // The dialog value is multiplied by 1000 when stored and divided by 1000 when
                 // shown again, so the two stay in step.
-                delay_time = i * 1000;
+                delay_time = delay * 1000;
                 mMediaPlayer.setAudioDelay(delay_time);
             }
         }).show();
