@@ -229,25 +229,25 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.btn_forward:
-                mBinding.btnForward.setColorFilter(ContextCompat.getColor(getBaseContext(), (!b ? R.color.colorWhite : R.color.colorAccent)));
+                mBinding.btnForward.setColorFilter(ContextCompat.getColor(getBaseContext(), (!hasFocus ? R.color.colorWhite : R.color.colorAccent)));
                 break;
             case R.id.btn_rewind:
-                mBinding.btnRewind.setColorFilter(ContextCompat.getColor(getBaseContext(), (!b ? R.color.colorWhite : R.color.colorAccent)));
+                mBinding.btnRewind.setColorFilter(ContextCompat.getColor(getBaseContext(), (!hasFocus ? R.color.colorWhite : R.color.colorAccent)));
                 break;
             case R.id.btn_play:
-                mBinding.btnPlay.setColorFilter(ContextCompat.getColor(getBaseContext(), (!b ? R.color.colorWhite : R.color.colorAccent)));
+                mBinding.btnPlay.setColorFilter(ContextCompat.getColor(getBaseContext(), (!hasFocus ? R.color.colorWhite : R.color.colorAccent)));
                 break;
             case R.id.btn_resolution:
-                mBinding.btnResolution.setColorFilter(ContextCompat.getColor(getBaseContext(), (!b ? R.color.colorWhite : R.color.colorAccent)));
+                mBinding.btnResolution.setColorFilter(ContextCompat.getColor(getBaseContext(), (!hasFocus ? R.color.colorWhite : R.color.colorAccent)));
                 break;
             case R.id.btn_subtitle:
-                mBinding.btnSubtitle.setColorFilter(ContextCompat.getColor(getBaseContext(), (!b ? R.color.colorWhite : R.color.colorAccent)));
+                mBinding.btnSubtitle.setColorFilter(ContextCompat.getColor(getBaseContext(), (!hasFocus ? R.color.colorWhite : R.color.colorAccent)));
                 break;
             case R.id.btn_audio:
-                mBinding.btnAudio.setColorFilter(ContextCompat.getColor(getBaseContext(), (!b ? R.color.colorWhite : R.color.colorAccent)));
+                mBinding.btnAudio.setColorFilter(ContextCompat.getColor(getBaseContext(), (!hasFocus ? R.color.colorWhite : R.color.colorAccent)));
                 break;
         }
     }
@@ -288,17 +288,17 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Audio track");
 
-        ArrayList<String> _temp = new ArrayList<String>();
+        ArrayList<String> trackNames = new ArrayList<String>();
         for (int i = 0; i < tracks.length; i++)
-            _temp.add(tracks[i].name);
+            trackNames.add(tracks[i].name);
 
         // The preselected item is the last saved index, which onDestroy resets to 0; an index
         // beyond this medium's track count (the live players share it) falls to its last track.
         // The selected_track field shared with the subtitle dialog starts at it, so OK pressed
         // without choosing an item applies the item shown.
         selected_track = Math.min(getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0), tracks.length - 1);
-        builder.setSingleChoiceItems(_temp.toArray(new String[_temp.size()]), selected_track, (dialogInterface, i) -> {
-            selected_track = i;
+        builder.setSingleChoiceItems(trackNames.toArray(new String[trackNames.size()]), selected_track, (dialogInterface, which) -> {
+            selected_track = which;
         });
         builder.setPositiveButton("OK", (dialogInterface, i) -> {
             SharedPreferences.Editor editor = getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).edit();
@@ -317,14 +317,14 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Subtitle");
 
-        ArrayList<String> _temp = new ArrayList<String>();
+        ArrayList<String> trackNames = new ArrayList<String>();
 
         for (int i = 0; i < subTracks.length; i++)
-            _temp.add(subTracks[i].name);
+            trackNames.add(subTracks[i].name);
 
         selected_track = Math.min(getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0), subTracks.length - 1);
-        builder.setSingleChoiceItems(_temp.toArray(new String[_temp.size()]), selected_track, (dialogInterface, i) -> {
-            selected_track = i;
+        builder.setSingleChoiceItems(trackNames.toArray(new String[trackNames.size()]), selected_track, (dialogInterface, which) -> {
+            selected_track = which;
         });
         builder.setPositiveButton("OK", (dialogInterface, i) -> {
             SharedPreferences.Editor editor = getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).edit();
@@ -357,7 +357,7 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
      * construction throws, a toast is shown, and libvlc may stay null while mMediaPlayer still
      * points at the old instance.
      */
-    private void playVideo(String _url) {
+    private void playVideo(String url) {
         mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE);
         hideControllers();
 
@@ -388,7 +388,7 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
             vout.attachViews(this);
 
             Log.e(TAG, "playVideo");
-            Media m = new Media(libvlc, Uri.parse(_url));
+            Media m = new Media(libvlc, Uri.parse(url));
             // The media can be released right after setMedia because the player keeps its own
             // reference to it.
             mMediaPlayer.setMedia(m);
@@ -477,14 +477,14 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
                             @Override
                             public void OnUpdateNowClick(Dialog dialog) {
                                 dialog.dismiss();
-                                long position1 = positionModels.get(position).getPosition();
+                                long savedPosition = positionModels.get(position).getPosition();
                                 // Resumes 5 seconds before the saved point so the viewer gets some
                                 // context back. For example, 125000 ms becomes 120000 ms. Anything
                                 // under 5000 ms restarts from 0.
-                                if(position1 < 5 * 1000)
+                                if(savedPosition < 5 * 1000)
                                     mMediaPlayer.setTime(0);
                                 else
-                                    mMediaPlayer.setTime((int)(position1 - 5 * 1000));
+                                    mMediaPlayer.setTime((int)(savedPosition - 5 * 1000));
                                 updateProgressBar();
                                 updateTimer();
                             }
@@ -765,7 +765,7 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
         try {
             // Acts only on ACTION_DOWN so each key press is handled once. Every key but the centre
             // key is still passed to super afterwards.
-            if (evt.getAction() == evt.ACTION_DOWN) {
+            if (evt.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (evt.getKeyCode()) {
                     // Back first hides the visible controllers and consumes the key. A second Back
                     // saves the position and closes the player.
@@ -773,7 +773,8 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
                         if (mBinding.viewController.getVisibility()== View.VISIBLE){
                             mBinding.viewController.setVisibility(View.GONE);
                             return true;
-                        }                        releaseMediaPlayer(true);
+                        }
+                        releaseMediaPlayer(true);
                         finish();
                         break;
 
@@ -803,7 +804,7 @@ public class VLCPlayActivity extends AppCompatActivity implements View.OnFocusCh
      * hidden in sticky immersive mode.
      */
     public void FullScreencall() {
-        if (Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
