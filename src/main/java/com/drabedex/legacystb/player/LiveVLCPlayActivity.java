@@ -124,8 +124,6 @@ String streamId;
         cont_url= MyApp.instance.getJalriren().buildCatchupStreamURL(MyApp.instance.loginModel.getUser_name(),MyApp.instance.loginModel.getPassword(),streamId, Constants.catchupFormat.format(epgEvent.getStartTime()),(epgEvent.getEndTime().getTime()-epgEvent.getStartTime().getTime())/1000/60);
         // Length in seconds, so the same 90-minute programme gives 5400.
         duration= (int) ((epgEvent.getEndTime().getTime()-epgEvent.getStartTime().getTime())/1000);
-        long catchupstarttime=epgEvent.getStartTime().getTime();
-        long currenttime=System.currentTimeMillis();
         // Without a URL there is nothing to play, so the screen closes before any player is built.
         if (TextUtils.isEmpty(cont_url)) {
             finish();
@@ -453,7 +451,7 @@ String streamId;
     public void FullScreencall() {
         // On API 19 and above the navigation bar is hidden in sticky immersive mode, so it comes
         // back only briefly after a swipe.
-        if (Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
@@ -494,8 +492,7 @@ String streamId;
                 // action.
                 case MediaPlayer.Event.EncounteredError:
                     Log.e("Video", "EncounteredError");
-                    Toast toast = Toast.makeText(player, "Video can not stream", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(player, "Video can not stream", Toast.LENGTH_SHORT).show();
                     player.onBackPressed();
                     break;
                 // The loading spinner shown in playVideo is hidden once frames actually play.

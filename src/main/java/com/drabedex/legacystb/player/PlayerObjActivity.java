@@ -10,8 +10,7 @@ import org.videolan.libvlc.IVLCVout;
 
 /**
  * Every callback below is an empty override, so seek bar moves, surface lifecycle changes and VLC
- * output surface events are received and ignored. The fields are declared here and not read in the
- * code shown.
+ * output surface events are received and ignored. The fields are declared here and never read.
  */
 public class PlayerObjActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener, SurfaceHolder.Callback, IVLCVout.Callback {
 
@@ -32,7 +31,7 @@ public class PlayerObjActivity extends AppCompatActivity implements SeekBar.OnSe
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 
