@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-/** Job 4: live TV, and its favourite list. */
+/** Live TV, and its favourite list. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvTest {
     static final String LIVE = "http://iptv-server.example:80/live/demo/demo123/";

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import jalriren.ApiClient;
 
-/** Job 12: the old home screen with the live player fragment, started by an explicit intent. */
+/** The old home screen with the live player fragment, started by an explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHomeTest {
     @Test

@@ -56,7 +56,7 @@ import java.util.TreeSet;
 
 import jalriren.ApiClient;
 
-/** The TV guide (job 6): the grid of the provider's channels and programmes with its player. */
+/** The TV guide: the grid of the provider's channels and programmes with its player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class TvGuideTest {
