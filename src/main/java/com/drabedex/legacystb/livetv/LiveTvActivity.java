@@ -827,10 +827,10 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         }
         // The saved choice is shared across all channels; an index beyond this channel's track
         // count falls to its last track. selected_track starts at the choice shown, so OK applies it.
-        selected_track = Math.min(getSharedPreferences("PREF_AUDIO_TRACK", 0).getInt("AUDIO_TRACK", 0), tracks.length - 1);
-        alertDialog.setSingleChoiceItems(track_list.toArray(new String[0]), selected_track, (dialog, type) -> selected_track = (int) type);
-        alertDialog.setPositiveButton("OK", (dialog, widget) -> {
-            SharedPreferences.Editor editor = getSharedPreferences("PREF_AUDIO_TRACK", 0).edit();
+        selected_track = Math.min(getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0), tracks.length - 1);
+        alertDialog.setSingleChoiceItems(track_list.toArray(new String[0]), selected_track, (dialog, which) -> selected_track = which);
+        alertDialog.setPositiveButton("OK", (dialog, which) -> {
+            SharedPreferences.Editor editor = getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).edit();
             editor.putInt("AUDIO_TRACK",selected_track);
             editor.commit();
             mMediaPlayer.setAudioTrack(tracks[selected_track].id);
@@ -846,10 +846,10 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         for (int i = 0; i < subTracks.length; i++) {
             track_list.add(subTracks[i].name);
         }
-        selected_track = Math.min(getSharedPreferences("PREF_SUB_TRACK", 0).getInt("SUB_TRACK", 0), subTracks.length - 1);
-        alertDialog.setSingleChoiceItems(track_list.toArray(new String[0]), selected_track, (dialog, type) -> selected_track = (int) type);
-        alertDialog.setPositiveButton("OK", (dialog, widget) -> {
-            SharedPreferences.Editor editor = getSharedPreferences("PREF_SUB_TRACK", 0).edit();
+        selected_track = Math.min(getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0), subTracks.length - 1);
+        alertDialog.setSingleChoiceItems(track_list.toArray(new String[0]), selected_track, (dialog, which) -> selected_track = which);
+        alertDialog.setPositiveButton("OK", (dialog, which) -> {
+            SharedPreferences.Editor editor = getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).edit();
             editor.putInt("SUB_TRACK",selected_track);
             editor.commit();
             mMediaPlayer.setSpuTrack(subTracks[selected_track].id);
@@ -861,7 +861,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
     public void openDelayDialog() {
         // The dialog works in whole units, so the stored value is divided by 1000 on the way in
         // and multiplied by 1000 on the way out.
-        osdDlg = new OSDDlg(this, (long) delay_time / 1000, (dialog, delay) -> {
+        osdDlg = new OSDDlg(this, delay_time / 1000, (dialog, delay) -> {
             if (mMediaPlayer != null) {
                 delay_time = delay * 1000;
                 mMediaPlayer.setAudioDelay(delay_time);
@@ -941,7 +941,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
 
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 
