@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.os.SystemClock;
-import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.util.TypedValue;
@@ -152,7 +151,6 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
 
 
         MyApp.instance.setAppBgImage(mBinding.imgBg);
-        TextUtils.isEmpty(MyApp.instance.getAppBgImage());
         mBinding.viewOverlap1.setBackgroundResource(R.color.colorBgOverlap);
         initListener();
 
