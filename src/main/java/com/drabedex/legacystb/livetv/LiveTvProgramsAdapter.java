@@ -50,9 +50,9 @@ public class LiveTvProgramsAdapter extends RecyclerView.Adapter<LiveTvProgramsAd
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
         EPGEvent epgEvent = epgModels.get(position);
-        // Titles are stored Base64-encoded. Flag 0 is Base64.DEFAULT, and the bytes are read with
-        // the platform charset. Invalid Base64 throws IllegalArgumentException.
-        holder.name.setText(new String(Base64.decode(epgEvent.getTitle(), 0)));
+        // Titles are stored Base64-encoded, and the bytes are read with the platform charset.
+        // Invalid Base64 throws IllegalArgumentException.
+        holder.name.setText(new String(Base64.decode(epgEvent.getTitle(), Base64.DEFAULT)));
 
         Date date = new Date();
         // A new Date is built from the millisecond value, so formatting never touches the event's
