@@ -544,7 +544,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
 
 
     private void initListener() {
-        mBinding.viewMain.imgClose.setOnClickListener(view1 -> {
+        mBinding.viewMain.imgClose.setOnClickListener(view -> {
             if (mBinding.viewMenu.getVisibility() == View.GONE) {
                 if (isMenuLoaded)
                     mBinding.viewMenu.setVisibility(View.VISIBLE);
@@ -601,7 +601,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
     }
 
     /**
-     * The player's layout params are saved before it is stretched to match_parent (-1, -1) and
+     * The player's layout params are saved before it is stretched to match_parent and
      * restored when full screen is left. Entering full screen also hides the category menu.
      */
     public void toggleFullScreen() {
@@ -616,7 +616,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
             mBinding.viewMain.viewTitle.setVisibility(View.GONE);
             mBinding.viewMain.imgFullScreen.setImageResource(R.drawable.ic_fullscreen_exit);
             lp = (ConstraintLayout.LayoutParams) mBinding.viewMain.viewPlayer.getLayoutParams();
-            mBinding.viewMain.viewPlayer.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+            mBinding.viewMain.viewPlayer.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         }
         isFullScreen = !isFullScreen;
     }
@@ -741,7 +741,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 
