@@ -15,7 +15,6 @@ import com.drabedex.legacystb.models.EPGChannel;
 import com.drabedex.legacystb.utils.DevScrollListener;
 import com.bumptech.glide.Glide;
 
-import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
@@ -36,8 +35,8 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.ViewHolder> {
     private Context context;
     private DevScrollListener devScrollListener;
 
-    EpgAdapter(List<EPGChannel> epgTimeLinesList, Context context, Function4<Integer, Integer, EPGChannel, TvGuideEPGEventModel, Unit> onClickListener, Function4<Integer, Integer, EPGChannel, TvGuideEPGEventModel, Unit> onFocusListener, DevScrollListener devScrollListener) {
-        this.list = epgTimeLinesList;
+    EpgAdapter(List<EPGChannel> channels, Context context, Function4<Integer, Integer, EPGChannel, TvGuideEPGEventModel, Unit> onClickListener, Function4<Integer, Integer, EPGChannel, TvGuideEPGEventModel, Unit> onFocusListener, DevScrollListener devScrollListener) {
+        this.list = channels;
         this.context = context;
         this.onClickListener = onClickListener;
         this.onFocusListener = onFocusListener;
@@ -48,35 +47,32 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.ViewHolder> {
      * Replaces the whole list and redraws every row; the list is kept as given, so a null list
      * fails later in getItemCount.
      */
-    public void setList(List<EPGChannel> epgTimeLinesList) {
-        this.list = epgTimeLinesList;
+    public void setList(List<EPGChannel> channels) {
+        this.list = channels;
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
     public EpgAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        ItemTvguideBinding inflater = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_tvguide, viewGroup, false);
-        return new ViewHolder(inflater);
+        ItemTvguideBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_tvguide, viewGroup, false);
+        return new ViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull EpgAdapter.ViewHolder viewHolder, int i) {
         // The listeners set below capture this position i, so they only stay valid because setList
         // and a click both re-bind the rows involved.
-        EPGChannel epgTimeLines = list.get(i);
-        viewHolder.binding.txtChannel.setText(epgTimeLines.getName());
+        EPGChannel channel = list.get(i);
+        viewHolder.binding.txtChannel.setText(channel.getName());
 
-        Glide.with(context).load(epgTimeLines.getStreamIcon()).into(viewHolder.binding.imgChannel);
+        Glide.with(context).load(channel.getStreamIcon()).into(viewHolder.binding.imgChannel);
 
         // A fresh horizontal layout manager and adapter are set on every bind, so a recycled row
         // never keeps the programmes of the channel it showed before.
         viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
-        Date date = new Date();
-        date.setTime(date.getTime());
-
-        List<TvGuideEPGEventModel> epgs = epgTimeLines.getEvents();
+        List<TvGuideEPGEventModel> epgs = channel.getEvents();
         // Both programme callbacks return null and do nothing, so clicks and focus inside the
         // programme row are not reported to this adapter's listeners.
         EpgProgramsListAdapter epgListAdapter = new EpgProgramsListAdapter(epgs, (position, epg) -> {
@@ -110,7 +106,7 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.ViewHolder> {
                 viewHolder.binding.viewChannel.setBackgroundColor(viewHolder.itemView.getContext().getResources().getColor(R.color.colorFocused));
                 // The event passed is the last in the channel's list, or null when the channel has
                 // no events; -1 marks that no single programme was chosen.
-                onFocusListener.invoke(i, -1, epgTimeLines, epgs.size() > 0 ? epgs.get(epgs.size() - 1) : null);
+                onFocusListener.invoke(i, -1, channel, epgs.size() > 0 ? epgs.get(epgs.size() - 1) : null);
             } else {
                 viewHolder.binding.viewChannel.setBackgroundColor(viewHolder.itemView.getContext().getResources().getColor(R.color.colorFocusedClear));
             }
@@ -119,7 +115,7 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.ViewHolder> {
         // Notifies the previous and the new selected row so the old one loses its highlight and
         // the new one requests focus on rebind. On the first click selectedTemp is -1.
         viewHolder.binding.viewChannel.setOnClickListener(view -> {
-            onClickListener.invoke(i, -1, epgTimeLines, epgs.size() > 0 ? epgs.get(epgs.size() - 1) : null);
+            onClickListener.invoke(i, -1, channel, epgs.size() > 0 ? epgs.get(epgs.size() - 1) : null);
             int selectedTemp = selected;
             selected = i;
             notifyItemChanged(selectedTemp);

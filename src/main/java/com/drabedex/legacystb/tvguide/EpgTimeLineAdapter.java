@@ -13,7 +13,6 @@ import com.drabedex.legacystb.databinding.ItemTvguideTimelineBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -32,8 +31,8 @@ public class EpgTimeLineAdapter extends RecyclerView.Adapter<EpgTimeLineAdapter.
     @NonNull
     @Override
     public EpgTimeLineAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        ItemTvguideTimelineBinding inflater = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_tvguide_timeline, viewGroup, false);
-        return new ViewHolder(inflater);
+        ItemTvguideTimelineBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_tvguide_timeline, viewGroup, false);
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -46,7 +45,6 @@ public class EpgTimeLineAdapter extends RecyclerView.Adapter<EpgTimeLineAdapter.
 
         // The raw number is overwritten at once by the formatted time below.
         viewHolder.mBinding.textView5.setText(""+String.valueOf(list.get(i)));
-        Date date = new Date();
         // hh is the 12-hour clock that the AM/PM mark goes with, e.g. 02:30 PM.
         // Format uses the device default time zone and locale.
         SimpleDateFormat simpleFormat = new SimpleDateFormat("hh:mm a");
