@@ -45,8 +45,7 @@ public class EPGDataImpl implements EPGData {
     @Override
     public TvGuideEPGEventModel getEvent(int channelPosition, int eventPosition) {
         // The event at eventPosition among the channel's events, ordered as getEvents orders them.
-        TvGuideEPGEventModel event = getEvents(channelPosition).get(eventPosition);
-        return event;
+        return getEvents(channelPosition).get(eventPosition);
     }
 
     @Override
