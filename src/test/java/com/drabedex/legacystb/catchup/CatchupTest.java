@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.widget.TextView;
 
@@ -99,7 +100,7 @@ public class CatchupTest {
         // A subtitle picked, then the audio dialog confirmed untouched: the saved audio track stays.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.pickThenConfirm(detail, R.id.btn_subtitle, R.id.btn_audio);
-        assertEquals(0, detail.getSharedPreferences("PREF_AUDIO_TRACK", 0).getInt("AUDIO_TRACK", 0));
+        assertEquals(0, detail.getSharedPreferences("PREF_AUDIO_TRACK", Context.MODE_PRIVATE).getInt("AUDIO_TRACK", 0));
 
         MediaPlayer first = ReflectionHelpers.getField(detail, "mMediaPlayer");
         detail.findViewById(R.id.btn_forward).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -146,7 +147,7 @@ public class LiveTvTest {
         click(channels, 1);
         live.findViewById(R.id.img_star).performClick();
         assertEquals("[\"102\"]", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("data_pref", 0).getString("favLiveTv_0", ""));
+                .getSharedPreferences("data_pref", Context.MODE_PRIVATE).getString("favLiveTv_0", ""));
 
         // After a restart the channels are fetched again and the saved favourites applied.
         MyApp.instance.isTodayLoadLiveStreaming = false;

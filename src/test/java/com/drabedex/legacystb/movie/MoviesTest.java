@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -237,7 +238,7 @@ public class MoviesTest {
         assertEquals(-1, media.getSpuTrack());
 
         // A saved subtitle index beyond this movie's tracks (left by a live channel) falls to its last track.
-        player.getSharedPreferences("PREF_SUB_TRACK", 0).edit().putInt("SUB_TRACK", 5).commit();
+        player.getSharedPreferences("PREF_SUB_TRACK", Context.MODE_PRIVATE).edit().putInt("SUB_TRACK", 5).commit();
         player.findViewById(R.id.btn_subtitle).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
