@@ -19,7 +19,7 @@ public class StringCodec
 
 	public static int computeKey()
 	{
-		final int constant = com.prileFen.ResourceUtils2.hashOf((Object) "\u06e0\u06e8\u06df");
+		final int constant = com.prileFen.ResourceUtils2.hashOf("\u06e0\u06e8\u06df");
 		return 0xFFE55405 ^ constant;
 	}
 

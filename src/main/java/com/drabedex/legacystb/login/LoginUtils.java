@@ -251,7 +251,7 @@ public  class LoginUtils {
     }
 
     public static int magic() {
-        return 0xffe558e4 ^ ResourceUtils2.hashOf((Object) "\u06df\u06e0\u06e2");
+        return 0xffe558e4 ^ ResourceUtils2.hashOf("\u06df\u06e0\u06e2");
     }
 
     public static String builderToString(Object builder) {
